@@ -1,0 +1,36 @@
+package com.alnoVo.module.script.view.activity;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.alnoVo.Widget.XxTopbar;
+import com.yxxinglin.xzid34021.R;
+
+/**
+ * Binds the title bar and the container. Each id must exist with the given type, or construction
+ * throws.
+ */
+public class ModuleScriptListActivity_ViewBinding implements Unbinder {
+  private ModuleScriptListActivity target;
+
+  public ModuleScriptListActivity_ViewBinding(ModuleScriptListActivity target, View source) {
+    this.target = target;
+
+    target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.xx_activity_module_script_list_title_bar, "field 'mTitleBar'", XxTopbar.class);
+    target.mContainer = Utils.findRequiredViewAsType(source, R.id.xx_activity_module_script_list_container, "field 'mContainer'", FrameLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    ModuleScriptListActivity target = this.target;
+    // A second unbind throws, because the target is nulled before the fields are cleared.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTitleBar = null;
+    target.mContainer = null;
+  }
+}
