@@ -38,7 +38,7 @@ import com.alnoVo.util.AppContext;
 import com.alnoVo.util.AppUtils;
 import com.alnoVo.util.FileUtils;
 import com.alnoVo.util.PackageUtils;
-import com.alnoVo.web.WebRouter;
+import com.alnoVo.router.Router;
 
 import java.io.File;
 
@@ -169,7 +169,7 @@ public class XxApplication extends BaseApplication {
         TCAgent.init(appContext);
         Log.i(logTag, "CHANNEL_ID from xx is " + ChannelInfo.channelId);
 
-        WebRouter.init(this);
+        Router.init(this);
 
         File shellFile = new File(getFilesDir(), "shell.jar");
         // Copied only when absent. A copy already on disk is never replaced, even when the bundled

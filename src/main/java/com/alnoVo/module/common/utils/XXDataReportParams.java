@@ -1,6 +1,6 @@
 package com.alnoVo.module.common.utils;
 
-import com.alnoVo.op.LogUtils;
+import com.alnoVo.log.LogUtil;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -1292,7 +1292,7 @@ public class XXDataReportParams {
                     // annotated field on each class load, whatever LogUtils then does with it.
                     // field.get(null) is read again on the next line, and the value logged is the
                     // same key that is stored.
-                    LogUtils.debug(TAG, "put " + field.get(null)
+                    LogUtil.debug(TAG, "put " + field.get(null)
                             + " = " + reportId.reportId());
                     // The key is the value of the constant, not the name of the field. Callers
                     // must pass the constant, or an equal string, and never a string built from a

@@ -1,0 +1,17 @@
+package com.alnoVo.channel;
+
+/**
+ * The package the channel belongs to.
+ */
+public class ChannelConfig {
+
+    private static String packageName;
+
+    public static void setPackageName(String name) {
+        packageName = name;
+    }
+
+    public static String getPackageName() {
+        return packageName;
+    }
+}

@@ -1,0 +1,19 @@
+/*
+ * Part of the stand-in for the sign-in service com.flamingo.user.model: what UserListeners hear.
+ */
+package com.flamingo.user.model;
+
+public class UserEvent {
+
+    public static final int TYPE_LOGIN = 1;
+    public static final int TYPE_LOGOUT = 2;
+
+    public final int type;
+    /** The user after the change; null after a logout. */
+    public final UserInfo user;
+
+    public UserEvent(int type, UserInfo user) {
+        this.type = type;
+        this.user = user;
+    }
+}

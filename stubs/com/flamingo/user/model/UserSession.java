@@ -1,0 +1,34 @@
+/*
+ * Part of the stand-in for the sign-in service com.flamingo.user.model: the one session of this
+ * process. login and logout tell UserManager's and UserObserver's listeners.
+ */
+package com.flamingo.user.model;
+
+public class UserSession {
+
+    private static UserInfo current;
+
+    public static boolean isLogin() {
+        return current != null;
+    }
+
+    /** The signed-in user, or null. */
+    public static UserInfo getUserInfo() {
+        return current;
+    }
+
+    public static void login(UserInfo user) {
+        current = user;
+        UserManager.getInstance().notifyChanged(UserEvent.TYPE_LOGIN);
+        UserObserver.getInstance().notifyChanged(new UserEvent(UserEvent.TYPE_LOGIN, user));
+    }
+
+    public static void logout() {
+        if (current == null) {
+            return;
+        }
+        current = null;
+        UserManager.getInstance().notifyChanged(UserEvent.TYPE_LOGOUT);
+        UserObserver.getInstance().notifyChanged(new UserEvent(UserEvent.TYPE_LOGOUT, null));
+    }
+}
