@@ -36,6 +36,7 @@ public class LoginActivity extends Activity {
         root.addView(vipBox);
         loginButton = new Button(this);
         loginButton.setText("Login");
+        loginButton.setTag("login");
         loginButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -56,6 +57,7 @@ public class LoginActivity extends Activity {
     private EditText field(LinearLayout root, String hint, int inputType) {
         EditText edit = new EditText(this);
         edit.setHint(hint);
+        edit.setTag(hint);
         edit.setInputType(inputType);
         root.addView(edit);
         return edit;

@@ -4,14 +4,13 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import com.alnoVo.util.AppContext;
-
 import java.util.HashMap;
 import java.util.Map;
 
 /**
  * Where the app's dialogs are shown: it tracks the activity on top, and opens the dialog
- * registered for an id with its parameter.
+ * registered for an id with its parameter. The application registers it for its activities' lifecycle
+ * at start (AppInitializer).
  */
 public class DialogHost implements Application.ActivityLifecycleCallbacks {
 
@@ -28,7 +27,6 @@ public class DialogHost implements Application.ActivityLifecycleCallbacks {
     public static synchronized DialogHost getInstance() {
         if (instance == null) {
             instance = new DialogHost();
-            ((Application) AppContext.get()).registerActivityLifecycleCallbacks(instance);
         }
         return instance;
     }

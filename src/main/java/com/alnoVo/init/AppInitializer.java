@@ -2,8 +2,11 @@ package com.alnoVo.init;
 
 import android.app.Application;
 
+import com.alnoVo.dialog.DialogHost;
+
 /**
- * Initialises the application's parts; AppUtils keeps it.
+ * Initialises the application's parts: the dialog host starts tracking the top activity from the
+ * first screen on.
  */
 public class AppInitializer {
 
@@ -11,5 +14,6 @@ public class AppInitializer {
 
     public AppInitializer(Application application) {
         this.application = application;
+        application.registerActivityLifecycleCallbacks(DialogHost.getInstance());
     }
 }
