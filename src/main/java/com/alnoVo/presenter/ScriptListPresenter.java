@@ -6,9 +6,9 @@ import android.os.Looper;
 
 import com.alnoVo.base.BaseListPresenter;
 import com.alnoVo.builder.ItemBuilder;
-import com.alnoVo.eventbus.EventBus;
-import com.alnoVo.eventbus.Subscribe;
-import com.alnoVo.eventbus.ThreadMode;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 import com.alnoVo.filter.GameFilterEvent;
 import com.alnoVo.guess.GuessGroupItem;
 import com.alnoVo.header.HeaderItem;
@@ -118,7 +118,7 @@ public class ScriptListPresenter extends BaseListPresenter {
         public void onFailure(ServiceResponse response) {
             // Error code 1008 shows the no-network view and any other code shows the error view.
             // Both free loadState.
-            if (response.getErrorCode() == 1008) {
+            if (response.errorCode == 1008) {
                 fragment.showNoNetwork();
                 loadState = 0;
             } else {
@@ -163,7 +163,7 @@ public class ScriptListPresenter extends BaseListPresenter {
 
         @Override
         public void onFailure(ServiceResponse response) {
-            if (response.getErrorCode() == 1008) {
+            if (response.errorCode == 1008) {
                 fragment.finishRefresh();
                 fragment.showMessage(context.getResources().getString(R.string.xx_no_net));
                 loadState = 0;

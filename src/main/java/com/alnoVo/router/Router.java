@@ -17,6 +17,7 @@ public class Router {
 
     public static void init(Application app) {
         ROUTES.put("login_single_instance", com.flamingo.user.model.LoginActivity.class);
+        ROUTES.put("web", com.alnoVo.View.BaseWebActivity.class);
     }
 
     public static Route route(String name) {

@@ -1,0 +1,7 @@
+package com.alnoVo.event;
+
+/**
+ * Posted on EventBus when the user's scripts in ScriptManager change.
+ */
+public class ScriptRepositoryChangeEvent {
+}

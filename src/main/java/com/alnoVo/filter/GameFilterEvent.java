@@ -1,0 +1,7 @@
+package com.alnoVo.filter;
+
+/**
+ * Posted when the installed games that have scripts change.
+ */
+public class GameFilterEvent {
+}
