@@ -34,6 +34,16 @@ public class MarketServer {
         register("script_list", new ScriptListHandler());
         register("product_list", new ProductListHandler());
         register("installed_games", new InstalledGamesHandler());
+        register("query_script", new QueryScriptHandler());
+        register("game_detail", new GameDetailHandler());
+        register("query_reward", new QueryRewardHandler());
+        register("send_reward", new SendRewardHandler());
+        register("score_script", new ScoreScriptHandler());
+        register("complain_cancel", new ComplainCancelHandler());
+        register("complain_detail", new ComplainDetailHandler());
+        register("complain_submit", new ComplainSubmitHandler());
+        register("stats", new StatsHandler());
+        register("module_scripts", new ModuleScriptsHandler());
     }
 
     private static HttpServer server;

@@ -16,7 +16,6 @@ public class UserManager {
     }
 
     private static final UserManager INSTANCE = new UserManager();
-    private static final UserInfo GUEST = new UserInfo(0, "", "", false);
 
     private final List<OnUserChangeListener> changeListeners = new ArrayList<>();
     private final List<UserStateListener> stateListeners = new ArrayList<>();
@@ -47,8 +46,7 @@ public class UserManager {
 
     /** The signed-in user, or a guest (uin 0, not VIP) when nobody is. */
     public UserInfo getUser() {
-        UserInfo user = UserSession.getUserInfo();
-        return user != null ? user : GUEST;
+        return UserSession.getUserInfo();
     }
 
     void notifyChanged(int type) {

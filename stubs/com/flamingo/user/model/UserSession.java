@@ -6,15 +6,16 @@ package com.flamingo.user.model;
 
 public class UserSession {
 
+    private static final UserInfo GUEST = new UserInfo(0, "", "", false);
     private static UserInfo current;
 
     public static boolean isLogin() {
         return current != null;
     }
 
-    /** The signed-in user, or null. */
+    /** The signed-in user, or a guest (uin 0, no name, no phone, not VIP) when nobody is. */
     public static UserInfo getUserInfo() {
-        return current;
+        return current != null ? current : GUEST;
     }
 
     public static void login(UserInfo user) {

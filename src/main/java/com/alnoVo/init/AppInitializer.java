@@ -15,5 +15,6 @@ public class AppInitializer {
     public AppInitializer(Application application) {
         this.application = application;
         application.registerActivityLifecycleCallbacks(DialogHost.getInstance());
+        DialogHost.getInstance().register(com.alnoVo.score.ScoreDialog.DIALOG_ID, com.alnoVo.score.ScoreDialog.OPENER);
     }
 }

@@ -12,24 +12,23 @@ import com.alnoVo.View.RegisterModule.RegisterActivity;
 import com.alnoVo.api.ComplaintApi;
 import com.alnoVo.auth.LoginCallback;
 import com.alnoVo.auth.LoginManager;
-import com.alnoVo.complain.ComplainContract.ComplainPresenter;
-import com.alnoVo.complain.ComplainContract.ComplainView;
-import com.alnoVo.dialog.DialogFactory.AlertDialog;
-import com.alnoVo.dialog.DialogManager;
-import com.alnoVo.eventbus.EventBus;
+import com.alnoVo.contract.ComplainContract.ComplainPresenter;
+import com.alnoVo.contract.ComplainContract.ComplainView;
+import com.alnoVo.dialogconfig.DialogConfig.AlertDialog;
+import com.alnoVo.dialog.DialogHost;
+import org.greenrobot.eventbus.EventBus;
 import com.alnoVo.login.LoginState;
 import com.alnoVo.module.common.utils.StatsTracker;
 import com.alnoVo.navigation.LoginNavigator;
-import com.alnoVo.network.NetCallback;
-import com.alnoVo.network.NetResponse;
+import com.alnoVo.request.RequestCallback;
+import com.alnoVo.request.ServiceResponse;
 import com.alnoVo.order.OrderEvent.ComplaintEvent;
 import com.alnoVo.prefs.SharedPrefs;
 import com.alnoVo.proto.ComplainProto.ComplainDetail;
 import com.alnoVo.proto.ComplainProto.ComplainResponse;
-import com.alnoVo.proto.ScriptProto.ScriptInfo;
-import com.alnoVo.router.WebRouter;
-import com.alnoVo.user.UserManager;
-import com.alnoVo.util.AppUtils;
+import com.alnoVo.proto.ScriptModels.Script;
+import com.alnoVo.router.Router;
+import com.alnoVo.util.AppContext;
 import com.alnoVo.util.ToastUtils;
 import com.alnoVo.util.ValidationUtils;
 import com.yxxinglin.xzid34021.R;
@@ -47,7 +46,7 @@ public class ComplaintPresenter implements ComplainPresenter {
     /**
      * Set by parseArguments, and stays null if the arguments cannot be parsed.
      */
-    ScriptInfo scriptInfo;
+    Script scriptInfo;
     private String orderId;
     /**
      * Filled by submitComplaint from the contact field, depending on whether it reads as a phone
@@ -67,8 +66,8 @@ public class ComplaintPresenter implements ComplainPresenter {
     @Override
     public void parseArguments(Bundle arguments, int feedbackType) {
         try {
-            scriptInfo = ScriptInfo.parseFrom(arguments.getByteArray("INTENT_KEY_SCRIPT_INFO"));
-            proxy.showToast(scriptInfo.getScriptName());
+            scriptInfo = Script.parseFrom(arguments.getByteArray("INTENT_KEY_SCRIPT_INFO"));
+            proxy.showToast(scriptInfo.getName());
 
             if (feedbackType == 0) {
                 orderId = arguments.getString("INTENT_KEY_ORDER_ID");
@@ -91,24 +90,24 @@ public class ComplaintPresenter implements ComplainPresenter {
      */
     @Override
     public void submitComplaint() {
-        if (UserManager.isLogin() && UserManager.getUserInfo() != null && TextUtils.isEmpty(UserManager.getUserInfo().getPhoneNum())) {
+        if (UserSession.isLogin() && UserSession.getUserInfo() != null && TextUtils.isEmpty(UserSession.getUserInfo().getPhoneNum())) {
             new AlertDialog.AlertDialogBuilder()
                     .setTitle("提示")
-                    .setContent(proxy.getContext().getString(R.string.script_complain_bind_phone))
+                    .setMessage(proxy.getContext().getString(R.string.script_complain_bind_phone))
                     .setPositiveText(proxy.getContext().getString(R.string.bind_phone_tips_go_right_now))
                     .setNegativeText(proxy.getContext().getString(R.string.cancel))
-                    .setOnPositiveClickListener(new View.OnClickListener() {
+                    .setPositiveListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             // Login is checked again at click time, since the session can change
                             // while the dialog is open.
-                            if (UserManager.isLogin()) {
+                            if (UserSession.isLogin()) {
                                 LoginState.getInstance().autoLoginEnabled = false;
                                 proxy.getContext().startActivity(new Intent(proxy.getContext(), RegisterActivity.class));
                             }
                         }
                     })
-                    .show(DialogManager.getInstance().getTopActivity());
+                    .show(DialogHost.getInstance());
         } else {
             if (!TextUtils.isEmpty(proxy.getContent().trim())) {
                 if (!TextUtils.isEmpty(proxy.getContact().trim())) {
@@ -128,23 +127,23 @@ public class ComplaintPresenter implements ComplainPresenter {
 
                     new AlertDialog.AlertDialogBuilder()
                             .setTitle("提示")
-                            .setContent(String.format(proxy.getContext().getString(R.string.script_complain_bind_phone_right),
+                            .setMessage(String.format(proxy.getContext().getString(R.string.script_complain_bind_phone_right),
                                     contact))
                             .setPositiveText(proxy.getContext().getString(R.string.script_complain_bind_phone_right_commit))
                             .setNegativeText(proxy.getContext().getString(R.string.script_complain_bind_phone_right_cancel))
-                            .setOnPositiveClickListener(new View.OnClickListener() {
+                            .setPositiveListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     // A false return means the request was not sent, which shows
                                     // the no-network toast.
                                     if (!ComplaintApi.submitComplaint(
-                                            scriptInfo.getScriptId(), proxy.getAccount(),
-                                            scriptInfo.getGameId(), orderId,
+                                            scriptInfo.getId(), proxy.getAccount(),
+                                            scriptInfo.getGame().getId(), orderId,
                                             proxy.getContent(),
-                                            contactPhone, UserSession.getLoginInfo().getPhoneNum(), contactEmail,
-                                            new NetCallback() {
+                                            contactPhone, UserSession.getUserInfo().getPhoneNum(), contactEmail,
+                                            new RequestCallback() {
                                                 @Override
-                                                public void onSuccess(NetResponse response) {
+                                                public void onSuccess(ServiceResponse response) {
                                                     ComplainResponse result = (ComplainResponse) response.data;
                                                     if (result.getResult() == 0) {
                                                         EventBus.getDefault().post(new ComplaintEvent().setOrderId(orderId));
@@ -161,7 +160,7 @@ public class ComplaintPresenter implements ComplainPresenter {
                                                 }
 
                                                 @Override
-                                                public void onFailure(final NetResponse response) {
+                                                public void onFailure(final ServiceResponse response) {
                                                     // While logged in, error code 1001 ends the session
                                                     // and offers a new login, and other codes only
                                                     // toast. When not logged in, login starts directly
@@ -172,10 +171,10 @@ public class ComplaintPresenter implements ComplainPresenter {
                                                             UserSession.logout();
                                                             new AlertDialog.AlertDialogBuilder()
                                                                     .setTitle("提示")
-                                                                    .setContent("登录失效，请重新登录")
+                                                                    .setMessage("登录失效，请重新登录")
                                                                     .setPositiveText("马上登录")
                                                                     .setNegativeText("取消")
-                                                                    .setOnPositiveClickListener(new View.OnClickListener() {
+                                                                    .setPositiveListener(new View.OnClickListener() {
                                                                         @Override
                                                                         public void onClick(View v) {
                                                                             LoginManager.getInstance().login(new LoginCallback() {
@@ -185,7 +184,7 @@ public class ComplaintPresenter implements ComplainPresenter {
                                                                                 }
                                                                             });
                                                                         }
-                                                                    }).show(DialogManager.getInstance().getTopActivity());
+                                                                    }).show(DialogHost.getInstance());
                                                         } else {
                                                             ToastUtils.show(proxy.getContext().getString(R.string.xx_no_net));
                                                         }
@@ -199,16 +198,11 @@ public class ComplaintPresenter implements ComplainPresenter {
 
                                                     }
                                                 }
-
-                                                @Override
-                                                public void onStateChange(int state, int errorCode) {
-
-                                                }
                                             }))
                                         Toast.makeText(proxy.getContext(), R.string.xx_no_net, Toast.LENGTH_SHORT).show();
                                 }
                             })
-                            .show(DialogManager.getInstance().getTopActivity());
+                            .show(DialogHost.getInstance());
                 } else {
                     Toast.makeText(proxy.getContext(), "请填写联系方式", Toast.LENGTH_SHORT).show();
                 }
@@ -232,14 +226,14 @@ public class ComplaintPresenter implements ComplainPresenter {
             format = "?pid=%d&uin=%d";
         }
         // Locale.ENGLISH keeps the digits ASCII whatever the device locale is.
-        url += String.format(Locale.ENGLISH, format, scriptInfo.getScriptId(), scriptInfo.getAuthor().getUin());
-        WebRouter.build("web")
-                .withString("webview_title", "联系方式")
-                .withString("webview_url", url)
-                .navigate(proxy.getContext());
-        StatsTracker.getInstance().newEvent().setEventId("XXDREID_TE_Detail_Complaints_Contact")
-                .addParam("ScriptID", String.valueOf(scriptInfo.getScriptId()))
-                .report();
+        url += String.format(Locale.ENGLISH, format, scriptInfo.getId(), scriptInfo.getAuthor().getUin());
+        Router.route("web")
+                .put("webview_title", "联系方式")
+                .put("webview_url", url)
+                .start(proxy.getContext());
+        StatsTracker.getInstance().getReporter().event("XXDREID_TE_Detail_Complaints_Contact")
+                .put("ScriptID", String.valueOf(scriptInfo.getId()))
+                .send();
     }
 
     /**
@@ -247,9 +241,9 @@ public class ComplaintPresenter implements ComplainPresenter {
      */
     @Override
     public void loadDetail(final long complaintId) {
-        ComplaintApi.requestDetail(complaintId, new NetCallback() {
+        ComplaintApi.requestDetail(complaintId, new RequestCallback() {
             @Override
-            public void onSuccess(NetResponse response) {
+            public void onSuccess(ServiceResponse response) {
                 ComplainResponse result = (ComplainResponse) response.data;
                 if (result.getResult() == 0) {
                     ComplainDetail complainDetail = result.getComplainDetail();
@@ -264,7 +258,7 @@ public class ComplaintPresenter implements ComplainPresenter {
             }
 
             @Override
-            public void onFailure(final NetResponse response) {
+            public void onFailure(final ServiceResponse response) {
                 // Same session handling as submitComplaint, but a failure other than 1001 reports
                 // a load failure.
                 if (UserSession.isLogin()){
@@ -272,10 +266,10 @@ public class ComplaintPresenter implements ComplainPresenter {
                         UserSession.logout();
                         new AlertDialog.AlertDialogBuilder()
                                 .setTitle("提示")
-                                .setContent("登录失效，请重新登录")
+                                .setMessage("登录失效，请重新登录")
                                 .setPositiveText("马上登录")
                                 .setNegativeText("取消")
-                                .setOnPositiveClickListener(new View.OnClickListener() {
+                                .setPositiveListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
                                         LoginManager.getInstance().login(new LoginCallback() {
@@ -285,7 +279,7 @@ public class ComplaintPresenter implements ComplainPresenter {
                                             }
                                         });
                                     }
-                                }).show(DialogManager.getInstance().getTopActivity());
+                                }).show(DialogHost.getInstance());
                     } else {
                         proxy.onLoadFailed();
                     }
@@ -298,10 +292,6 @@ public class ComplaintPresenter implements ComplainPresenter {
                     });
                 }
             }
-
-            @Override
-            public void onStateChange(int state, int errorCode) {
-            }
         });
     }
 
@@ -312,13 +302,13 @@ public class ComplaintPresenter implements ComplainPresenter {
     @Override
     public void cancelComplaint(final long complaintId) {
         if (scriptInfo != null) {
-            StatsTracker.getInstance().newEvent().addParam("ScriptID", String.valueOf(scriptInfo.getScriptId()))
-                    .report("XXDREID_TE_MyTE_ExchangeList_Complaints_Repeal");
+            StatsTracker.getInstance().getReporter().put("ScriptID", String.valueOf(scriptInfo.getId()))
+                    .sendEvent("XXDREID_TE_MyTE_ExchangeList_Complaints_Repeal");
         }
         // A false return means the request was not sent, which shows the no-network toast.
-        if (!ComplaintApi.cancelComplaint(complaintId, new NetCallback() {
+        if (!ComplaintApi.cancelComplaint(complaintId, new RequestCallback() {
             @Override
-            public void onSuccess(NetResponse response) {
+            public void onSuccess(ServiceResponse response) {
                 ComplainResponse result = (ComplainResponse) response.data;
                 if (result.getResult() == 0) {
                     ToastUtils.show(proxy.getContext().getString(R.string.script_complain_cancel));
@@ -330,16 +320,16 @@ public class ComplaintPresenter implements ComplainPresenter {
             }
 
             @Override
-            public void onFailure(final NetResponse response) {
+            public void onFailure(final ServiceResponse response) {
                 if (UserSession.isLogin()){
                     if (response.errorCode == 1001) {
                         UserSession.logout();
                         new AlertDialog.AlertDialogBuilder()
                                 .setTitle("提示")
-                                .setContent("登录失效，请重新登录")
+                                .setMessage("登录失效，请重新登录")
                                 .setPositiveText("马上登录")
                                 .setNegativeText("取消")
-                                .setOnPositiveClickListener(new View.OnClickListener() {
+                                .setPositiveListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
                                         LoginManager.getInstance().login(new LoginCallback() {
@@ -349,7 +339,7 @@ public class ComplaintPresenter implements ComplainPresenter {
                                             }
                                         });
                                     }
-                                }).show(DialogManager.getInstance().getTopActivity());
+                                }).show(DialogHost.getInstance());
                     } else {
                         ToastUtils.show(proxy.getContext().getString(R.string.script_complain_cancel_fail));
                     }
@@ -361,10 +351,6 @@ public class ComplaintPresenter implements ComplainPresenter {
                         }
                     });
                 }
-            }
-
-            @Override
-            public void onStateChange(int state, int errorCode) {
             }
         })) {
             Toast.makeText(proxy.getContext(), R.string.xx_no_net, Toast.LENGTH_SHORT).show();
@@ -422,7 +408,7 @@ public class ComplaintPresenter implements ComplainPresenter {
         @Override
         public Context getContext() {
             // Falls back to the app context so string lookups and toasts still work after detach.
-            return view != null ? view.getContext() : AppUtils.getContext();
+            return view != null ? view.getContext() : AppContext.get();
         }
 
         @Override

@@ -22,24 +22,22 @@ import com.flamingo.user.model.UserManager;
 import com.flamingo.user.model.UserObserver;
 import com.flamingo.user.model.UserSession;
 import com.alnoVo.aop.SeniorVersionAop;
-import com.alnoVo.config.AppConfig;
-import com.alnoVo.config.Urls;
+import com.alnoVo.Configs.AppConfig;
+import com.alnoVo.Configs.ServerConfig;
 import com.alnoVo.contract.ScriptDetailContract;
 import com.alnoVo.data.ScriptDetailRepository;
-import com.alnoVo.dialog.DialogBuilders;
+import com.alnoVo.dialogconfig.DialogConfig;
 import com.alnoVo.dialog.DialogHost;
 import com.alnoVo.event.BuyScriptEvent;
-import com.alnoVo.log.AppLog;
+import com.alnoVo.log.LogUtil;
 import com.alnoVo.module.common.utils.StatsTracker;
-import com.alnoVo.network.RequestCallback;
-import com.alnoVo.network.Response;
-import com.alnoVo.po.m;
-import com.alnoVo.po.r;
 import com.alnoVo.proto.GameModels;
 import com.alnoVo.proto.RewardModels;
 import com.alnoVo.proto.RewardService;
 import com.alnoVo.proto.ScriptModels;
 import com.alnoVo.proto.ScriptService;
+import com.alnoVo.request.RequestCallback;
+import com.alnoVo.request.ServiceResponse;
 import com.alnoVo.purchase.PurchaseModels;
 import com.alnoVo.router.Router;
 import com.alnoVo.script.RewardRequest;
@@ -48,10 +46,17 @@ import com.alnoVo.script.ScriptRepository;
 import com.alnoVo.script.TipRequest;
 import com.alnoVo.share.ShareContent;
 import com.alnoVo.tip.RewardListItem;
-import com.alnoVo.util.AppUtils;
+import com.alnoVo.util.AppContext;
 import com.alnoVo.util.NetworkUtils;
 import com.alnoVo.util.ToastUtils;
 import com.yxxinglin.xzid34021.R;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -63,7 +68,7 @@ public class ScriptDetailPresenter implements UserManager.OnUserChangeListener, 
      * Static join point data, set once in the static initializer and passed into every join point
      * built by onClickBuy.
      */
-    private static com.alnoVo.pk.a.a_2 onClickBuyStaticPart;
+    private static JoinPoint.StaticPart onClickBuyStaticPart;
     /**
      * Taken from the intent extra, defaulting to 0 when absent; used by every query, route and
      * stats event below.
@@ -95,9 +100,9 @@ public class ScriptDetailPresenter implements UserManager.OnUserChangeListener, 
 
     // Join point metadata used by the woven onClickBuy advice.
     private static void initJoinPoints() {
-        com.alnoVo.pn.b factory = new com.alnoVo.pn.b("ScriptDetailPresenter.java", ScriptDetailPresenter.class);
-        onClickBuyStaticPart = factory.a("method-execution",
-                factory.a("1", "onClickBuy", "com.alnoVo.module.script.presenter.ScriptDetailPresenter", "", "", "",
+        Factory factory = new Factory("ScriptDetailPresenter.java", ScriptDetailPresenter.class);
+        onClickBuyStaticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClickBuy", "com.alnoVo.module.script.presenter.ScriptDetailPresenter", "", "", "",
                         "void"), 292);
     }
 
@@ -105,7 +110,7 @@ public class ScriptDetailPresenter implements UserManager.OnUserChangeListener, 
      * Shows the loading state and reloads the script, so the view is rebuilt from fresh data after
      * a buy event.
      */
-    @m(a = r.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onBuyScript(BuyScriptEvent event) {
         viewDelegate.onStart();
         loadScriptInfo();
@@ -135,7 +140,7 @@ public class ScriptDetailPresenter implements UserManager.OnUserChangeListener, 
     public void registerListeners() {
         // Three registrations; unregisterListeners removes the same three, so the two must be
         // called in pairs.
-        com.alnoVo.po.c.a().a(this);
+        EventBus.getDefault().register(this);
         UserObserver.getInstance().addListener(this);
         UserManager.getInstance().addListener(this);
 
@@ -146,7 +151,7 @@ public class ScriptDetailPresenter implements UserManager.OnUserChangeListener, 
 
     @Override
     public void unregisterListeners() {
-        com.alnoVo.po.c.a().c(this);
+        EventBus.getDefault().unregister(this);
         UserObserver.getInstance().removeListener(this);
         UserManager.getInstance().removeListener(this);
         // After this, view callbacks are dropped and getContext falls back to the application
@@ -221,7 +226,7 @@ public class ScriptDetailPresenter implements UserManager.OnUserChangeListener, 
         public Context getContext() {
             // The fallback keeps dialogs and routes working with a Context even after the view has
             // detached.
-            return delegate != null ? delegate.getContext() : AppUtils.getAppContext();
+            return delegate != null ? delegate.getContext() : AppContext.get();
         }
     }
 
@@ -230,13 +235,13 @@ public class ScriptDetailPresenter implements UserManager.OnUserChangeListener, 
         // When queryScript returns false, the loading state is stopped right away.
         if (!ScriptRepository.queryScript(scriptId, new RequestCallback() {
             @Override
-            public void onSuccess(Response result) {
+            public void onSuccess(ServiceResponse result) {
                 ScriptService.QueryScriptResponse response = (ScriptService.QueryScriptResponse) result.data;
                 // Only code 0 with result type 2 counts as success; any other response, or an
                 // empty script list, stops the loading state.
                 if (response.getCode() == 0 && response.getResultType() == 2) {
                     ScriptService.ScriptList scriptList = response.getScripts();
-                    if (scriptList != null && scriptList.getCount() > 0) {
+                    if (scriptList != null && scriptList.getScriptCount() > 0) {
                         // Only the first script in the list is used.
                         ScriptModels.Script script = scriptList.getScript(0);
                         scriptInfo = new ScriptInfo(script);
@@ -245,14 +250,14 @@ public class ScriptDetailPresenter implements UserManager.OnUserChangeListener, 
                         // detail query answers. The detail callbacks below repeat this call with
                         // the real detail or null.
                         viewDelegate.onScriptDetailLoaded(scriptInfo, null);
-                        AppLog.debug("ScriptDetailPresenter", "script info pkg name = " + scriptInfo.getProto().getPkgName());
+                        LogUtil.debug("ScriptDetailPresenter", "script info pkg name = " + scriptInfo.getProto().getPkgName());
                         ScriptDetailRepository.queryDetail(scriptInfo.getProto().getPkgName(), new RequestCallback() {
                             @Override
-                            public void onSuccess(Response detailResult) {
+                            public void onSuccess(ServiceResponse detailResult) {
                                 GameModels.GameDetailResponse responseMessage = ((GameModels.GameDetailResponse) detailResult.data);
                                 scriptDetail = responseMessage.getDetail();
                                 // A detail is accepted only with a non-empty title and author
-                                // email; anything else goes through onError, which reports a null
+                                // email; anything else goes through onFailure, which reports a null
                                 // detail.
                                 if (scriptDetail != null && !TextUtils.isEmpty(scriptDetail.getTitle())
                                         && !TextUtils.isEmpty(scriptDetail.getAuthor().getProfile().getContact().getEmail()))
@@ -260,16 +265,12 @@ public class ScriptDetailPresenter implements UserManager.OnUserChangeListener, 
                                     viewDelegate.onScriptDetailLoaded(scriptInfo, scriptDetail);
                                 }
                                 else {
-                                    onError(detailResult);
+                                    onFailure(detailResult);
                                 }
                             }
 
                             @Override
-                            public void onProgress(int current, int total) {
-                            }
-
-                            @Override
-                            public void onError(Response detailResult) {
+                            public void onFailure(ServiceResponse detailResult) {
                                 viewDelegate.onScriptDetailLoaded(scriptInfo, null);
                             }
                         });
@@ -294,11 +295,7 @@ public class ScriptDetailPresenter implements UserManager.OnUserChangeListener, 
             }
 
             @Override
-            public void onProgress(int current, int total) {
-            }
-
-            @Override
-            public void onError(Response result) {
+            public void onFailure(ServiceResponse result) {
                 viewDelegate.onStop();
             }
         })) {
@@ -310,14 +307,14 @@ public class ScriptDetailPresenter implements UserManager.OnUserChangeListener, 
     public void onClickBuy() {
         // Builds the join point and hands it to the around advice, which decides whether
         // onClickBuyBody runs.
-        com.alnoVo.pk.a joinPoint = com.alnoVo.pn.b.a(onClickBuyStaticPart, this, this);
-        onClickBuyAround(this, joinPoint, SeniorVersionAop.aspectOf(), (com.alnoVo.pk.c) joinPoint);
+        JoinPoint joinPoint = Factory.makeJP(onClickBuyStaticPart, this, this);
+        onClickBuyAround(this, joinPoint, SeniorVersionAop.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
     // Woven advice: only runs the buy flow when in-app buying is enabled.
-    private static final void onClickBuyAround(ScriptDetailPresenter presenter, com.alnoVo.pk.a joinPoint,
-            SeniorVersionAop aspect, com.alnoVo.pk.c proceedingJoinPoint) {
-        AppLog.info("SeniorVersionAop", "onBuyScriptRequestInApp");
+    private static final void onClickBuyAround(ScriptDetailPresenter presenter, JoinPoint joinPoint,
+            SeniorVersionAop aspect, ProceedingJoinPoint proceedingJoinPoint) {
+        LogUtil.info("SeniorVersionAop", "onBuyScriptRequestInApp");
         // When in-app buying is disabled, the disabled handler runs and the buy body is skipped.
         if (!SeniorVersionAop.isInAppBuyEnabled()) {
             SeniorVersionAop.onInAppBuyDisabled();
@@ -326,14 +323,14 @@ public class ScriptDetailPresenter implements UserManager.OnUserChangeListener, 
         }
     }
 
-    private static final void onClickBuyBody(final ScriptDetailPresenter presenter, com.alnoVo.pk.a joinPoint) {
+    private static final void onClickBuyBody(final ScriptDetailPresenter presenter, JoinPoint joinPoint) {
         // Logged-in users go straight to the buy page. Others get a prompt whose positive button
         // sets buyAfterLogin before routing to login, so the next successful load resumes the
         // purchase.
-        if (UserSession.isLoggedIn()) {
+        if (UserSession.isLogin()) {
             presenter.openBuyPage();
         } else {
-            new DialogBuilders.Alert.AlertDialogBuilder()
+            new DialogConfig.AlertDialog.AlertDialogBuilder()
                     .setMessage(presenter.viewDelegate.getContext().getString(
                             AppConfig.IS_OLD_VERSION ? R.string.need_login_for_buy_script_old_version
                                     : R.string.need_login_for_buy_script))
@@ -372,8 +369,8 @@ public class ScriptDetailPresenter implements UserManager.OnUserChangeListener, 
         // Appends pid and uin with & when the URL already has a query, otherwise with ?. For
         // example, with pid 5 and uin 7, "a?x=1" becomes "a?x=1&pid=5&uin=7" and "a" becomes
         // "a?pid=5&uin=7". Locale.ENGLISH keeps the digits ASCII.
-        url = (url.contains("?") ? url + String.format(Locale.ENGLISH, "&pid=%d&uin=%d", Integer.valueOf(this.scriptInfo.getProto().getPid()), Integer.valueOf(this.scriptInfo.getProto().getOwner().getUin())) :
-                url + String.format(Locale.ENGLISH, "?pid=%d&uin=%d", Integer.valueOf(this.scriptInfo.getProto().getPid()), Integer.valueOf(this.scriptInfo.getProto().getOwner().getUin())));
+        url = (url.contains("?") ? url + String.format(Locale.ENGLISH, "&pid=%d&uin=%d", Integer.valueOf(this.scriptInfo.getProto().getId()), Integer.valueOf(this.scriptInfo.getProto().getAuthor().getUin())) :
+                url + String.format(Locale.ENGLISH, "?pid=%d&uin=%d", Integer.valueOf(this.scriptInfo.getProto().getId()), Integer.valueOf(this.scriptInfo.getProto().getAuthor().getUin())));
         Router.route("web").put("webview_title", "联系方式").put("webview_url", url).start(this.viewDelegate.getContext());
         StatsTracker.getInstance().getReporter().event("XXDREID_TE_Detail_Contact_Entrance").put("ScriptID", String.valueOf(this.scriptId)).send();
     }
@@ -387,7 +384,7 @@ public class ScriptDetailPresenter implements UserManager.OnUserChangeListener, 
 
     @Override
     public void onClickInstallGame() {
-        AppLog.debug("ScriptDetailPresenter", "onClickInstallGame");
+        LogUtil.debug("ScriptDetailPresenter", "onClickInstallGame");
     }
 
     /**
@@ -395,7 +392,7 @@ public class ScriptDetailPresenter implements UserManager.OnUserChangeListener, 
      * positive button opens the beta group page.
      */
     private void showBetaGroupDialog() {
-        new DialogBuilders.Alert.AlertDialogBuilder().setMessage("脚本尚未正式上架，仅供评审人员内测使用和评分，是否需要加入内测小组？")
+        new DialogConfig.AlertDialog.AlertDialogBuilder().setMessage("脚本尚未正式上架，仅供评审人员内测使用和评分，是否需要加入内测小组？")
                 .setTitle("提示")
                 .setCancelable(false)
                 .setPositiveText("立即前往")
@@ -404,7 +401,7 @@ public class ScriptDetailPresenter implements UserManager.OnUserChangeListener, 
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        Router.route("web").put("webview_url", Urls.BETA_GROUP_URL).start(viewDelegate.getContext());
+                        Router.route("web").put("webview_url", ServerConfig.BETA_GROUP_URL).start(viewDelegate.getContext());
                     }
                 }).show(DialogHost.getInstance());
     }
@@ -412,7 +409,7 @@ public class ScriptDetailPresenter implements UserManager.OnUserChangeListener, 
     @Override
     public void shareScript() {
         ShareContent shareContent = new ShareContent();
-        shareContent.setType(ShareContent.ShareType.ST_WEBPAGE);
+        shareContent.setType(ShareContent.Type.ST_WEBPAGE);
         shareContent.setTitle(this.scriptInfo.getProto().getName() + "脚本使用教程");
         shareContent.setContent(this.viewDelegate.getContext().getString(R.string.script_share_to_weibo_content));
         if(!this.scriptInfo.getProto().getTutorialUrl().startsWith("http://") && !this.scriptInfo.getProto().getTutorialUrl().startsWith("https://")) {
@@ -434,18 +431,18 @@ public class ScriptDetailPresenter implements UserManager.OnUserChangeListener, 
             RewardRequest.queryRewards(RewardModels.RewardType.REWARD_SCRIPT, 0, 2, scriptId, new RequestCallback() {
                 // Errors are ignored, and the view keeps whatever list it last showed.
                 @Override
-                public void onError(Response result) {
+                public void onFailure(ServiceResponse result) {
                 }
 
                 @Override
-                public void onSuccess(Response result) {
+                public void onSuccess(ServiceResponse result) {
                     RewardService.QueryRewardResponse response = (RewardService.QueryRewardResponse) result.data;
                     // Only code 0 with result type 4 is accepted; other responses leave the view
                     // unchanged.
                     if (response.getCode() == 0 && response.getResultType() == 4) {
                         ArrayList itemList = new ArrayList();
                         int index = 0;
-                        Iterator iterator = response.getRewards().getItems().iterator();
+                        Iterator iterator = response.getRewards().getItemsList().iterator();
                         while (iterator.hasNext()) {
                             Object reward = iterator.next();
                             RewardListItem listItem = new RewardListItem();
@@ -462,10 +459,6 @@ public class ScriptDetailPresenter implements UserManager.OnUserChangeListener, 
                         // returned.
                         ScriptDetailPresenter.this.viewDelegate.onRewardListLoaded(itemList, response.getRewards().getTotal());
                     }
-                }
-
-                @Override
-                public void onProgress(int current, int total) {
                 }
             });
         }
@@ -506,8 +499,8 @@ public class ScriptDetailPresenter implements UserManager.OnUserChangeListener, 
             ToastUtils.show(viewDelegate.getContext(), viewDelegate.getContext().getResources().getString(R.string.net_error));
             return;
         }
-        if (UserSession.isLoggedIn()) {
-            AppLog.debug("ScriptDetailPresenter", "is bought : " + scriptInfo.isOwned() + " " + scriptInfo.getProto().getPricing().getAmount() + " " + scriptInfo.getProto().getPricing().getState());
+        if (UserSession.isLogin()) {
+            LogUtil.debug("ScriptDetailPresenter", "is bought : " + scriptInfo.isOwned() + " " + scriptInfo.getProto().getPricing().getAmount() + " " + scriptInfo.getProto().getPricing().getState());
             // An owned or purchased script with a non-zero pricing state has already been scored,
             // so the flow stops with a toast.
             if(scriptInfo.isPurchased() || scriptInfo.isOwned()) {
@@ -545,7 +538,7 @@ public class ScriptDetailPresenter implements UserManager.OnUserChangeListener, 
         else {
             // Unlike the buy flow, this login prompt sets no flag, so scoring does not resume
             // after login.
-            new DialogBuilders.Alert.AlertDialogBuilder().setMessage("需要登录后才能评分")
+            new DialogConfig.AlertDialog.AlertDialogBuilder().setMessage("需要登录后才能评分")
                     .setTitle("提示")
                     .setCancelable(false)
                     .setPositiveText("马上登录")

@@ -18,6 +18,7 @@ public class Router {
     public static void init(Application app) {
         ROUTES.put("login_single_instance", com.flamingo.user.model.LoginActivity.class);
         ROUTES.put("web", com.alnoVo.View.BaseWebActivity.class);
+        ROUTES.put("tip_rank", com.alnoVo.tip.TipRankActivity.class);
     }
 
     public static Route route(String name) {
@@ -35,6 +36,12 @@ public class Router {
         }
 
         public Route put(String key, String value) {
+            extras.putExtra(key, value);
+            return this;
+        }
+
+        /** An Integer, or a value a page reads back with getSerializableExtra. */
+        public Route put(String key, java.io.Serializable value) {
             extras.putExtra(key, value);
             return this;
         }

@@ -74,4 +74,22 @@ public class ScriptManager {
     public Map<String, ScriptEntry> getInstalledPackages() {
         return installedPackages;
     }
+
+    private final Map<Integer, ScriptInfo> myScripts = new LinkedHashMap<>();
+
+    /** Adds the script to the user's scripts and posts a ScriptRepositoryChangeEvent. */
+    public void addScript(ScriptInfo script) {
+        myScripts.put(script.getId(), script);
+        EventBus.getDefault().post(new com.alnoVo.event.ScriptRepositoryChangeEvent());
+    }
+
+    /**
+     * Asks the server for the scripts of module moduleId from offset; the callback gets the
+     * ScriptListResponse, whose response_info tells whether more follow.
+     */
+    public static boolean requestModuleScripts(int moduleId, int offset, RequestCallback callback) {
+        com.alnoVo.proto.ModuleScriptsProto.ModuleScriptsRequest request = com.alnoVo.proto.ModuleScriptsProto.ModuleScriptsRequest
+                .newBuilder().setModuleId(moduleId).setOffset(offset).build();
+        return ProtocolRequester.request("module_scripts", request, com.alnoVo.proto.GameMarketProto.ScriptListResponse.parser(), callback);
+    }
 }

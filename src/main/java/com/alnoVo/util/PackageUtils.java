@@ -1,5 +1,7 @@
 package com.alnoVo.util;
 
+import com.alnoVo.proto.GameModels;
+
 /**
  * Package names.
  */
@@ -11,5 +13,14 @@ public class PackageUtils {
      */
     public static String getHostPackageName() {
         return System.getProperty("xx.host.package", AppContext.get().getPackageName());
+    }
+
+    /** The game's id as stats events carry it. */
+    public static String getGameId(GameModels.GameDetail game) {
+        return String.valueOf(game.getId());
+    }
+
+    public static String getPkgName(GameModels.GameDetail game) {
+        return game.getPkgName();
     }
 }

@@ -2,9 +2,9 @@
  * Shows a script's detail page inside a floating window and acts as the view side of a
  * ScriptDetailContract presenter. The constructor inflates the layout, binds the widgets, builds a
  * synthetic Intent carrying the script id and starts the presenter. The presenter then pushes data
- * back through setScriptInfo, setTipRecords, setDownloadSoftDataV2 and the error and loading
- * callbacks. A PageManager moves the page between state 1 (loading), content, and state 3 (error,
- * which triggers a reload). Clicks and score events are forwarded to the presenter, and onDestroy
+ * back through onScriptLoaded, onRewardListLoaded, onDetailReady and the error and loading
+ * callbacks. A StateLayout moves the page between state 1 (loading), content, and state 3 (error,
+ * where a tap on the error view reloads). Clicks and score events are forwarded to the presenter, and onDestroy
  * undoes the registration, the presenter and the view binding in that order.
  */
 package com.alnoVo.module.float_view.view;
@@ -29,38 +29,38 @@ import butterknife.Unbinder;
 
 import com.alnoVo.Widget.ScoreStarImage;
 import com.alnoVo.Widget.XxTopbar;
-import com.alnoVo.ah.GameMarketProto.SoftData;
-import com.alnoVo.ah.ScriptProto2.ScreenRatio;
-import com.alnoVo.bq.TipRecord;
-import com.alnoVo.cd.ScreenRatioList;
-import com.alnoVo.ce.GradientBuilder;
-import com.alnoVo.cf.ShadowView;
-import com.alnoVo.cg.BuildConfig;
-import com.alnoVo.ct.ScreenRatioChecker;
-import com.alnoVo.ct.ScriptInfo;
-import com.alnoVo.ct.TimeFormatter;
-import com.alnoVo.d.LayoutContainer;
+import com.alnoVo.proto.GameModels.GameDetail;
+import com.alnoVo.proto.ScriptProto2.ScreenRatio;
+import com.alnoVo.tip.RewardListItem;
+import com.alnoVo.ratio.ScreenRatioList;
+import com.alnoVo.drawable.GradientBuilder;
+import com.alnoVo.shadow.ShadowView;
+import com.alnoVo.Configs.AppConfig;
+import com.alnoVo.script.ScreenRatioChecker;
+import com.alnoVo.script.ScriptInfo;
+import com.alnoVo.script.TimeFormatter;
+import com.alnoVo.layout.LayoutContainer;
 import com.alnoVo.kh.FloatViewManager;
 import com.alnoVo.kk.BaseFloatView;
-import com.alnoVo.lo.event.ScoreSuccEvent;
-import com.alnoVo.lq.IconView;
-import com.alnoVo.lq.InstallGameButton;
-import com.alnoVo.lq.ScriptActionButton;
+import com.alnoVo.score.event.ScoreEvent;
+import com.alnoVo.ui.IconView;
+import com.alnoVo.ui.InstallGameButton;
+import com.alnoVo.ui.ScriptActionButton;
 import com.alnoVo.module.base.view.ExpandableTextView;
-import com.alnoVo.module.base.view.PageManager;
-import com.alnoVo.module.base.view.PageState;
-import com.alnoVo.module.common.utils.ImageUtils;
+import com.alnoVo.module.base.view.StateLayout;
+import com.alnoVo.module.base.view.StateCallbacks;
+import com.alnoVo.module.common.utils.ImageOptions;
 import com.alnoVo.module.script.view.holder.TipRecordViewHolder;
-import com.alnoVo.module.script.view.widget.ScriptStateBadge;
-import com.alnoVo.mv.ScriptDetailContract;
-import com.alnoVo.mx.ScriptDetailPresenter;
-import com.alnoVo.tip.TipRecordInfo;
-import com.alnoVo.om.DateUtils;
-import com.alnoVo.om.DensityUtils;
-import com.alnoVo.om.ScoreUtils;
-import com.alnoVo.po.m;
-import com.alnoVo.po.r;
-import com.alnoVo.u.ScrollContainer;
+import com.alnoVo.module.script.view.widget.ScriptStateWidget;
+import com.alnoVo.contract.ScriptDetailContract;
+import com.alnoVo.presenter.ScriptDetailPresenter;
+import com.alnoVo.util.DateUtils;
+import com.alnoVo.util.DensityUtils;
+import com.alnoVo.util.ScoreUtils;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+import com.alnoVo.scroll.ScrollContainer;
 import com.yxxinglin.xzid34021.R;
 
 import java.text.SimpleDateFormat;
@@ -68,13 +68,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-public class FloatScriptDetailView extends BaseFloatView implements ScriptDetailContract.View {
+public class FloatScriptDetailView extends BaseFloatView implements ScriptDetailContract.ViewContract {
 
     /**
      * Drives which part of mRoot is visible. State 1 is set while loading and state 3 on error;
      * showContent reveals the scroll view attached in the constructor.
      */
-    PageManager pageManager;
+    StateLayout pageManager;
     Unbinder unbinder;
 
     @BindView(R.id.root)
@@ -231,7 +231,7 @@ public class FloatScriptDetailView extends BaseFloatView implements ScriptDetail
      * Created in the constructor with this view as its target and destroyed in onDestroy; every
      * click handler delegates to it.
      */
-    private ScriptDetailContract.Presenter presenter;
+    private ScriptDetailContract.PresenterContract presenter;
 
     public FloatScriptDetailView(Context context, FloatViewManager.ViewParams viewParams) {
         super(context, viewParams);
@@ -243,24 +243,24 @@ public class FloatScriptDetailView extends BaseFloatView implements ScriptDetail
         unbinder = ButterKnife.bind(this, contentView);
         // Paired with the c(this) call in onDestroy; onScoreSucc below depends on this
         // registration.
-        com.alnoVo.po.c.a().a(this);
+        EventBus.getDefault().register(this);
         mTitleBar.setVisibility(View.GONE);
         setInstallPanelVisibility(View.GONE);
 
         // 页面管理器
-        pageManager = new PageManager();
-        pageManager.attach(mRoot, R.id.scroll_view);//设置根页面和要滚动显示的页面
+        pageManager = new StateLayout();
+        pageManager.init(mRoot, R.id.scroll_view);//设置根页面和要滚动显示的页面
         // Start in the loading state so the content stays hidden until setScriptInfo calls
         // showContent.
         pageManager.setState(1);
-        pageManager.setPageListener(new PageState.PageListener() {
+        pageManager.setOnStateChangeListener(new StateCallbacks.StateChangeListener() {
             @Override
             public void onStateChanged(int state) {
-                // State 3 is the same state showError sets. Seeing it switches back to loading
-                // (state 1) and asks the presenter for the data again.
+                // State 3 comes when the user taps the error view that onStop shows. It switches
+                // back to loading (state 1) and asks the presenter for the data again.
                 if (state == 3) {
-                    showLoading();
-                    presenter.reload();
+                    onStart();
+                    presenter.loadScriptInfo();
                 }
             }
         });
@@ -271,7 +271,7 @@ public class FloatScriptDetailView extends BaseFloatView implements ScriptDetail
         Intent intent = new Intent();
         intent.putExtra("script_id", viewParams.id);
 
-        presenter.parseIntent(intent);
+        presenter.handleIntent(intent);
         setActionBarTitle(getString(R.string.script_detail_title));
         setActionBarRightVisible(false);//隐藏action bar右侧的按钮
         // Float mode is switched on before any data arrives, so the first setData call on the
@@ -283,11 +283,11 @@ public class FloatScriptDetailView extends BaseFloatView implements ScriptDetail
         mTextHintInstallGame.setVisibility(View.GONE);
 
         // An empty list puts the tip section in its empty-hint layout until real records arrive.
-        setTipRecords(null, 0);
+        onRewardListLoaded(null, 0);
 
         // Started last, after every widget has its initial visibility, so callbacks from the
         // presenter find a fully set-up view.
-        presenter.start();
+        presenter.registerListeners();
     }
 
     @Override
@@ -301,22 +301,22 @@ public class FloatScriptDetailView extends BaseFloatView implements ScriptDetail
         super.onDestroy();
         // Undoes the registration made in the constructor so the score event no longer reaches a
         // destroyed view.
-        com.alnoVo.po.c.a().c(this);
+        EventBus.getDefault().unregister(this);
 
-        presenter.destroy();
+        presenter.unregisterListeners();
         // Unbinding comes after the presenter is destroyed. Once ButterKnife unbinds, the bound
         // fields are cleared and any access to them would fail.
         unbinder.unbind();
     }
 
     @Override
-    public void showLoading() {
+    public void onStart() {
         pageManager.setState(1);
 
     }
 
     @Override
-    public void setScriptInfo(ScriptInfo scriptInfo) {
+    public void onScriptLoaded(ScriptInfo scriptInfo) {
 
         ExpandableTextView.OnExpandListener onExpandListener = new ExpandableTextView.OnExpandListener() {
             @Override
@@ -333,10 +333,10 @@ public class FloatScriptDetailView extends BaseFloatView implements ScriptDetail
         setScriptState(scriptInfo);
         setScreenRatioInfo(scriptInfo);
         setScriptUpdateInfo(scriptInfo);
-        mIconScript.loadImage(scriptInfo.getScript().getIcon().getUrl(), ImageUtils.getScriptIconOptions());
-        mTextScriptTitle.setText(scriptInfo.getScript().getTitle());
-        mTextScriptDescription.setText(scriptInfo.getScript().getDescription());
-        mTextGameName.setText(getResources().getString(R.string.script_game_zone, scriptInfo.getScript().getGameName()));
+        mIconScript.setImage(scriptInfo.getProto().getGame().getIcon(), ImageOptions.getDefault());
+        mTextScriptTitle.setText(scriptInfo.getProto().getName());
+        mTextScriptDescription.setText(scriptInfo.getProto().getIntro());
+        mTextGameName.setText(getResources().getString(R.string.script_game_zone, scriptInfo.getProto().getGameZone()));
         // The width is only known after layout, so the text is ellipsized in a pre-draw pass. The
         // listener removes itself so it runs once, and returning false cancels that frame so the
         // next one draws the truncated text.
@@ -344,22 +344,22 @@ public class FloatScriptDetailView extends BaseFloatView implements ScriptDetail
             @Override
             public boolean onPreDraw() {
                 mTextAuthor.getViewTreeObserver().removeOnPreDrawListener(this);
-                mTextAuthor.setText(TextUtils.ellipsize(getResources().getString(R.string.script_author, scriptInfo.getScript().getAuthor().getName()), mTextAuthor.getPaint(), mTextAuthor.getMeasuredWidth(), TextUtils.TruncateAt.END));
+                mTextAuthor.setText(TextUtils.ellipsize(getResources().getString(R.string.script_author, scriptInfo.getProto().getAuthor().getName()), mTextAuthor.getPaint(), mTextAuthor.getMeasuredWidth(), TextUtils.TruncateAt.END));
                 return false;
             }
         });
-        mTextScriptVersion.setText(getResources().getString(R.string.script_version, scriptInfo.getScript().getVersion()));
+        mTextScriptVersion.setText(getResources().getString(R.string.script_version, scriptInfo.getProto().getVersion()));
 
         // Falls back to the literal "5" when there is no score or its value string is empty, so
         // the rate line is never blank.
         mRateTextView.setText(getResources().getString(R.string.script_rate,
-                scriptInfo.getScript().hasScore() && !TextUtils.isEmpty(scriptInfo.getScript().getScore().getValue()) ? scriptInfo.getScript().getScore().getValue() : "5"));
-        mTextScriptInfo.setText(scriptInfo.getScript().getIntroduction());
+                scriptInfo.getProto().hasScoreInfo() && !TextUtils.isEmpty(scriptInfo.getProto().getScoreInfo().getScore()) ? scriptInfo.getProto().getScoreInfo().getScore() : "5"));
+        mTextScriptInfo.setText(scriptInfo.getProto().getDescription());
         StateListDrawable selector = new StateListDrawable();
         selector.addState(new int[]{android.R.attr.state_pressed}, new GradientBuilder(getContext())
-                .setRound(true).setGradient(true).setStartColor("#6d56f2").setEndColor("#a860f4"));
+                .setRounded(true).setGradient(true).setStartColor("#6d56f2").setEndColor("#a860f4"));
         selector.addState(new int[]{}, new GradientBuilder(getContext())
-                .setRound(true).setGradient(true).setStartColor("#796df5").setEndColor("#bf7af7"));
+                .setRounded(true).setGradient(true).setStartColor("#796df5").setEndColor("#bf7af7"));
 
 
         // Content is revealed before the score section is set; both happen in the same call, so
@@ -368,23 +368,23 @@ public class FloatScriptDetailView extends BaseFloatView implements ScriptDetail
 
         // A value of "0.0" or "0", or zero ratings, shows the no-score layout. Any other value
         // must parse as a float, or Float.valueOf below throws NumberFormatException.
-        if (TextUtils.equals("0.0", scriptInfo.getScript().getScore().getValue()) || TextUtils.equals("0", scriptInfo.getScript().getScore().getValue()) || scriptInfo.getScript().getScore().getCount() == 0) {
+        if (TextUtils.equals("0.0", scriptInfo.getProto().getScoreInfo().getScore()) || TextUtils.equals("0", scriptInfo.getProto().getScoreInfo().getScore()) || scriptInfo.getProto().getScoreInfo().getCount() == 0) {
             mLayoutScriptScore.setVisibility(View.GONE);
             mLayoutScriptNoScore.setVisibility(View.VISIBLE);
         } else {
             mLayoutScriptScore.setVisibility(View.VISIBLE);
             mLayoutScriptNoScore.setVisibility(View.GONE);
 
-            Float f = Float.valueOf(scriptInfo.getScript().getScore().getValue());
+            Float f = Float.valueOf(scriptInfo.getProto().getScoreInfo().getScore());
             // The score is stored scaled by 100. For example, the value "450" parses to 450.0 and
             // is shown from 4.5.
-            mTextScore.setText(ScoreUtils.format(f / 100));
-            int count = scriptInfo.getScript().getScore().getCount();
+            mTextScore.setText(ScoreUtils.formatScore(f / 100));
+            int count = scriptInfo.getProto().getScoreInfo().getCount();
             // Counts above 100000 are shown in units of ten thousand with a "W" suffix. For
-            // example, 123456 becomes ScoreUtils.format(12.3456) + "W", while exactly 100000 is
+            // example, 123456 becomes ScoreUtils.formatScore(12.3456) + "W", while exactly 100000 is
             // still printed in full.
             if (count > 100000) {
-                mTextScoreTotalCount.setText(String.format(getString(R.string.script_score_total_count), ScoreUtils.format(count / 10000f) + "W"));
+                mTextScoreTotalCount.setText(String.format(getString(R.string.script_score_total_count), ScoreUtils.formatScore(count / 10000f) + "W"));
             } else {
                 mTextScoreTotalCount.setText(String.format(getString(R.string.script_score_total_count), String.valueOf(count)));
             }
@@ -421,12 +421,12 @@ public class FloatScriptDetailView extends BaseFloatView implements ScriptDetail
         }
     }
 
-    @m(a = r.MAIN)
-    public void onScoreSucc(ScoreSuccEvent e) {
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onScoreSucc(ScoreEvent e) {
         // After a successful rating the whole detail is reloaded through the loading state, so the
         // score, count and stars show the new values.
-        showLoading();
-        presenter.reload();
+        onStart();
+        presenter.loadScriptInfo();
     }
 
     /**
@@ -436,8 +436,8 @@ public class FloatScriptDetailView extends BaseFloatView implements ScriptDetail
      */
     private void setScriptState(ScriptInfo scriptInfo) {
 
-        ScriptStateBadge.setState(mTextExamining, 5);
-        ScriptStateBadge.setState(mTextAdvance, 4);
+        ScriptStateWidget.setState(mTextExamining, 5);
+        ScriptStateWidget.setState(mTextAdvance, 4);
 
         mButtonBuy.setVisibility(View.VISIBLE);
         mButtonBuyBottom.setVisibility(View.VISIBLE);
@@ -445,7 +445,7 @@ public class FloatScriptDetailView extends BaseFloatView implements ScriptDetail
         String buyScript = "";
         // The same label goes on both buy buttons; only the string resource differs between the
         // old and current builds.
-        if (!BuildConfig.isOldVersion) {
+        if (!AppConfig.IS_OLD_VERSION) {
             buyScript = hostView.getContext().getString(R.string.script_button_buy_script);
         } else {
             buyScript = hostView.getContext().getString(R.string.script_button_buy_script_old_version);
@@ -455,41 +455,41 @@ public class FloatScriptDetailView extends BaseFloatView implements ScriptDetail
 
         // Checked in priority order: free, then purchased, then trial, then none. A script that is
         // both free and purchased shows as free.
-        if (scriptInfo.isFree()) {
+        if (scriptInfo.isOwned()) {
             mTextScriptState.setText("任你玩");
-            ScriptStateBadge.setState(mTextNormalState, 1);
+            ScriptStateWidget.setState(mTextNormalState, 1);
             mButtonBuy.setVisibility(View.GONE);
             mButtonBuyBottom.setVisibility(View.GONE);
             mShadowViewInstallGame.setVisibility(View.GONE);
-        } else if (scriptInfo.isPurchased()) {
+        } else if (scriptInfo.isRentable()) {
             mButtonBuy.setText("续时");
             mButtonBuyBottom.setText("续时");
 
             if (scriptInfo.getRemainingTime() > 0) {
-                mTextScriptState.setText("已兑换，剩余" + TimeFormatter.formatDuration(scriptInfo.getRemainingTime()));
+                mTextScriptState.setText("已兑换，剩余" + TimeFormatter.format(scriptInfo.getRemainingTime()));
             } else {
                 mTextScriptState.setText("可兑换");
             }
-            ScriptStateBadge.setState(mTextNormalState, 3);
-        } else if (scriptInfo.isTrial()) {
+            ScriptStateWidget.setState(mTextNormalState, 3);
+        } else if (scriptInfo.isTrialable()) {
 
 
             // Trial type 1 counts down the remaining trial time. Other trial types show the trial
             // length on offer from the same remaining-time value.
-            if (scriptInfo.getScript().getTrialType() == 1) {
+            if (scriptInfo.getProto().getPayType() == 1) {
                 if (scriptInfo.getRemainingTime() > 0) {
-                    mTextScriptState.setText("试玩中，剩余" + TimeFormatter.formatDuration(scriptInfo.getRemainingTime()));
+                    mTextScriptState.setText("试玩中，剩余" + TimeFormatter.format(scriptInfo.getRemainingTime()));
                 } else {
                     mTextScriptState.setText("可兑换");
                 }
             } else {
-                mTextScriptState.setText("可试玩" + TimeFormatter.formatDuration(scriptInfo.getRemainingTime()));
+                mTextScriptState.setText("可试玩" + TimeFormatter.format(scriptInfo.getRemainingTime()));
             }
-            ScriptStateBadge.setState(mTextNormalState, 2);
+            ScriptStateWidget.setState(mTextNormalState, 2);
         } else {
             mTextScriptState.setText("未兑换");
 
-            ScriptStateBadge.setState(mTextNormalState, 6);
+            ScriptStateWidget.setState(mTextNormalState, 6);
         }
         // A default gray is applied to every state. The examining branch below overrides it with
         // red, so this line must stay before that branch.
@@ -497,9 +497,9 @@ public class FloatScriptDetailView extends BaseFloatView implements ScriptDetail
 
         // A script that is neither advanced nor normal leaves the badge's visibility as it was
         // from the previous call.
-        if (scriptInfo.isAdvanced()) {
+        if (scriptInfo.isSupportAllRatio()) {
             mTextAdvance.setVisibility(View.VISIBLE);
-        } else if (scriptInfo.isNormal()) {
+        } else if (scriptInfo.isNotAdvanced()) {
             mTextAdvance.setVisibility(View.GONE);
         }
 
@@ -520,7 +520,7 @@ public class FloatScriptDetailView extends BaseFloatView implements ScriptDetail
 
             // Outside examination, buy controls are shown again for any non-free script. This
             // undoes the hiding a previous examining state may have left after a reload.
-            if (!scriptInfo.isFree()) {
+            if (!scriptInfo.isOwned()) {
                 mButtonBuy.setVisibility(View.VISIBLE);
                 mButtonBuyBottom.setVisibility(View.VISIBLE);
                 mShadowViewInstallGame.setVisibility(View.VISIBLE);
@@ -532,8 +532,8 @@ public class FloatScriptDetailView extends BaseFloatView implements ScriptDetail
         // Locale.ENGLISH keeps the formatted digits ASCII whatever the device locale is.
         String dateFormat = "yyyy-MM-dd HH:mm";
         mTextUpdateTime.setText(getResources().getString(R.string.script_update_time,
-                DateUtils.format(scriptInfo.getScript().getUpdateTime(), new SimpleDateFormat(dateFormat, Locale.ENGLISH))));
-        mTextScriptUpdateInfo.setText(scriptInfo.getScript().getUpdateInfo());
+                DateUtils.format(scriptInfo.getProto().getUpdateTime(), new SimpleDateFormat(dateFormat, Locale.ENGLISH))));
+        mTextScriptUpdateInfo.setText(scriptInfo.getProto().getUpdateInfo());
     }
 
     /**
@@ -543,7 +543,7 @@ public class FloatScriptDetailView extends BaseFloatView implements ScriptDetail
      */
     private void setScreenRatioInfo(ScriptInfo scriptInfo) {
 
-        if (scriptInfo.isAdvanced()) {
+        if (scriptInfo.isSupportAllRatio()) {
             mTextScreenRatioUsability.setVisibility(View.GONE);
         } else {
             mTextScreenRatioUsability.setVisibility(View.VISIBLE);
@@ -552,7 +552,7 @@ public class FloatScriptDetailView extends BaseFloatView implements ScriptDetail
 
         // The fit check runs for advanced scripts too. It still sets the short fit label, even
         // though the longer usability label is hidden.
-        boolean ratioUsable = ScreenRatioChecker.isSupported(getContext(), scriptInfo.getScript().getScreenRatios());
+        boolean ratioUsable = ScreenRatioChecker.isSupported(getContext(), scriptInfo.getProto().getScreenRatiosList());
         if (ratioUsable) {
             mTextScreenRatioUsability.setText(getResources().getString(R.string.script_screen_ratio_state, "适用"));
             mTextScreenRatioUsability.setTextColor(getResources().getColor(R.color.common_blue));
@@ -570,7 +570,7 @@ public class FloatScriptDetailView extends BaseFloatView implements ScriptDetail
         mLayoutScreenRatioList.setHorizontalSpacing(DensityUtils.dp2px(getContext(), 10));
         mLayoutScreenRatioList.setVerticalSpacing(DensityUtils.dp2px(getContext(), 10));
 
-        if (scriptInfo.isAdvanced()) {
+        if (scriptInfo.isSupportAllRatio()) {
             TextView item = new TextView(getContext());
             item.setTextColor(getResources().getColor(R.color.script_standard_color_gray3));
             item.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.pt_24));
@@ -579,7 +579,7 @@ public class FloatScriptDetailView extends BaseFloatView implements ScriptDetail
         } else {
             // Each chip reads as width*height, for example 1080*1920. The list was cleared above,
             // so a reload does not append duplicates.
-            for (ScreenRatio screenRatio : (List<ScreenRatio>) scriptInfo.getScript().getScreenRatios()) {
+            for (ScreenRatio screenRatio : (List<ScreenRatio>) scriptInfo.getProto().getScreenRatiosList()) {
                 TextView item = (TextView) LayoutInflater.from(getContext()).inflate(R.layout.item_screen_ratio, mLayoutScreenRatioList, false);
                 item.setText(screenRatio.getWidth() + "*" + screenRatio.getHeight());
                 mLayoutScreenRatioList.addView(item);
@@ -588,14 +588,14 @@ public class FloatScriptDetailView extends BaseFloatView implements ScriptDetail
     }
 
     @Override
-    public void showError() {
-        // State 3 also fires the page listener set in the constructor, which switches to loading
-        // and reloads.
+    public void onStop() {
+        // Setting state 3 from code does not call the listener; the user's tap on the error view
+        // does, which switches to loading and reloads.
         pageManager.setState(3);
     }
 
     @Override
-    public void setScriptGame(ScriptInfo scriptInfo, SoftData game) {
+    public void onScriptDetailLoaded(ScriptInfo scriptInfo, GameDetail game) {
 
     }
 
@@ -610,7 +610,7 @@ public class FloatScriptDetailView extends BaseFloatView implements ScriptDetail
     }
 
     @Override
-    public void setDownloadSoftDataV2(SoftData sd) {
+    public void onDetailReady(int id, GameDetail sd) {
         // A null SoftData is ignored, and the button keeps whatever it showed before.
         if (sd != null) {
             mButtonInstallGame.setSoftData(sd);
@@ -618,7 +618,7 @@ public class FloatScriptDetailView extends BaseFloatView implements ScriptDetail
     }
 
     @Override
-    public void setTipRecords(List List, int number) {
+    public void onRewardListLoaded(List List, int number) {
         if (List == null || List.size() == 0) {
             mTipRecyclerView.setVisibility(View.GONE);
             mButtonTipBottom.setVisibility(View.GONE);
@@ -635,20 +635,19 @@ public class FloatScriptDetailView extends BaseFloatView implements ScriptDetail
             mButtonTipRight.setVisibility(View.GONE);
 
             mTipRecyclerView.removeAllViews();
-            for (TipRecord tipRecord : (List<TipRecord>) List) {
+            for (RewardListItem tipRecord : (List<RewardListItem>) List) {
                 TipRecordViewHolder holder = new TipRecordViewHolder(LayoutInflater.from(this.getContext()).inflate(R.layout.item_tip_record_simple, mTipRecyclerView, false));
-                holder.bind((TipRecordInfo) tipRecord);
+                holder.bind(tipRecord);
                 mTipRecyclerView.addView(holder.itemView);
             }
             mTextTipHintBottom.setText("已有" + number + "人打赏过");
         }
         // Old builds hide the whole tip panel, whichever branch ran above.
-        if (BuildConfig.isOldVersion) {
+        if (AppConfig.IS_OLD_VERSION) {
             mShadowViewTip.setVisibility(View.GONE);
         }
     }
 
-    @Override
     public void hideInstallPanel() {
         mIconGame.setVisibility(View.GONE);
         mButtonInstallGame.setVisibility(View.GONE);
@@ -658,7 +657,7 @@ public class FloatScriptDetailView extends BaseFloatView implements ScriptDetail
 
     @OnClick(R.id.button_contact)
     public void onClickContactButton() {
-        presenter.contact();
+        presenter.openContact();
     }
 
     /**
@@ -667,17 +666,17 @@ public class FloatScriptDetailView extends BaseFloatView implements ScriptDetail
      */
     @OnClick({R.id.button_buy, R.id.button_buy_bottom})
     public void onClickBuyButton() {
-        presenter.buyScript();
+        presenter.onClickBuy();
     }
 
     @OnClick(R.id.button_install_game)
     public void onClickInstallGameButton() {
-        presenter.installGame();
+        presenter.onClickInstallGame();
     }
 
     @OnClick(R.id.button_go_to_usage_detail)
     public void onClickGoToUsageDetail() {
-        presenter.goToUsageDetail();
+        presenter.shareScript();
     }
 
     /**
@@ -686,17 +685,17 @@ public class FloatScriptDetailView extends BaseFloatView implements ScriptDetail
      */
     @OnClick({R.id.button_tip_right, R.id.button_tip_bottom})
     public void onClickTip() {
-        presenter.tip();
+        presenter.onClickTip();
     }
 
     @OnClick(R.id.button_go_to_rank_list)
     public void onClickGoToTipRankList() {
-        presenter.goToTipRankList();
+        presenter.openTipRank();
     }
 
-    @OnClick(R.id.img_score)
+    @OnClick(R.id.btn_score)
     public void onClickScoreScript() {
-        presenter.scoreScript();
+        presenter.onClickScore();
     }
 
     @Override

@@ -13,24 +13,24 @@ import butterknife.ButterKnife;
 import com.flamingo.user.model.UserManager;
 import com.flamingo.user.model.UserStateListener;
 import com.alnoVo.Widget.XxTopbar;
-import com.alnoVo.callback.ResponseCallback;
-import com.alnoVo.callback.ServiceResponse;
+import com.alnoVo.request.RequestCallback;
+import com.alnoVo.request.ServiceResponse;
 import com.alnoVo.common.widget.list.BaseListView;
-import com.alnoVo.common.widget.list.BaseViewHolder;
+import com.alnoVo.recycler.BaseViewHolder;
 import com.alnoVo.common.widget.list.ListBaseInter;
 import com.alnoVo.converter.ScriptConverter;
 import com.alnoVo.converter.ScriptWithIconConverter;
 import com.alnoVo.event.ScriptRepositoryChangeEvent;
-import com.alnoVo.eventbus.EventBus;
-import com.alnoVo.eventbus.Subscribe;
-import com.alnoVo.eventbus.ThreadMode;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 import com.alnoVo.log.LogUtil;
-import com.alnoVo.manager.ScriptManager;
+import com.alnoVo.script.ScriptManager;
 import com.alnoVo.module.script.view.holder.HolderScriptVertical;
 import com.alnoVo.module.script.view.holder.HolderScriptVerticalWithIcon;
 import com.alnoVo.proto.GameMarketProto;
-import com.alnoVo.proto.ScriptProto.ScriptInfo;
-import com.alnoVo.ui.BaseActivity;
+import com.alnoVo.proto.ScriptModels.Script;
+import com.alnoVo.base.BaseActivity;
 import com.alnoVo.util.StringUtils;
 import com.yxxinglin.xzid34021.R;
 
@@ -146,15 +146,15 @@ public class ModuleScriptListActivity extends BaseActivity
                 // The offset is passed straight to ScriptManager. The return value is whatever
                 // that request call reports.
                 @Override
-                public boolean requestData(int offset, final ResponseCallback callback)
+                public boolean requestData(int offset, final RequestCallback callback)
                 {
-                    return ScriptManager.requestModuleScripts(moduleId, offset, new ResponseCallback()
+                    return ScriptManager.requestModuleScripts(moduleId, offset, new RequestCallback()
                     {
                         @Override
                         public void onSuccess(ServiceResponse response)
                         {
 
-                            ArrayList<ScriptInfo> tempList;
+                            ArrayList<Script> tempList;
                             try
                             {
                                 responseInfo = ((GameMarketProto.ScriptListResponse) response.data).getResponseInfo();
@@ -165,7 +165,7 @@ public class ModuleScriptListActivity extends BaseActivity
                             // Replaces the proto in response.data with converted models before
                             // forwarding, so the outer callback never sees ScriptListResponse.
                             // Order is kept, and an empty script list gives an empty data list.
-                            tempList = new ArrayList<ScriptInfo>(((GameMarketProto.ScriptListResponse) response.data).getScriptsList());
+                            tempList = new ArrayList<Script>(((GameMarketProto.ScriptListResponse) response.data).getScriptsList());
                             ArrayList modelList = new ArrayList<>();
                             ArrayList iconList = new ArrayList<>();
                             // Only one of the two lists is filled, depending on showIcon.

@@ -19,13 +19,13 @@ import com.alnoVo.Widget.XxTopbar;
 import com.alnoVo.checkbox.CommonCheckBox;
 import com.alnoVo.contract.ComplainContract.ComplainPresenter;
 import com.alnoVo.contract.ComplainContract.ComplainView;
-import com.alnoVo.layout.ScreenRatioList;
-import com.alnoVo.module.base.view.ViewSwitcher;
-import com.alnoVo.module.base.view.ViewSwitcherCallbacks;
+import com.alnoVo.ratio.ScreenRatioList;
+import com.alnoVo.module.base.view.StateLayout;
+import com.alnoVo.module.base.view.StateCallbacks;
 import com.alnoVo.presenter.ComplaintPresenter;
 import com.alnoVo.proto.ComplainProto;
 import com.alnoVo.text.SpannableBuilder;
-import com.alnoVo.ui.BaseActivity;
+import com.alnoVo.base.BaseActivity;
 import com.yxxinglin.xzid34021.R;
 
 import java.util.ArrayList;
@@ -58,7 +58,7 @@ public class ScriptComplainActivity extends BaseActivity implements ComplainView
   @BindView(R.id.text_complain_detail_schedule_content) TextView mTextComplainDetailScheduleContent;
   @BindView(R.id.btn_complain_cancel) TextView mBtnComplainCancel;
 
-  ViewSwitcher viewSwitcher;
+  StateLayout viewSwitcher;
 
   ComplainPresenter presenter;
 
@@ -97,7 +97,7 @@ public class ScriptComplainActivity extends BaseActivity implements ComplainView
               .append("*")
               .color(0xffff0000)
               .build());
-      // Created only in form mode. showComplainTypes and getComplainType both depend on it.
+      // Created only in form mode. showList and getAccount both depend on it.
       typeCheckBoxes = new ArrayList();
 
       presenter.parseArguments(getIntent().getExtras(), 0);
@@ -106,18 +106,18 @@ public class ScriptComplainActivity extends BaseActivity implements ComplainView
       mLayoutComplainDetail.setVisibility(View.VISIBLE);
       mTitleBar.setTitle(R.string.script_complain_detail_title);
 
-      // viewSwitcher is created only in detail mode. showLoading and showError use it.
-      viewSwitcher = new ViewSwitcher();
-      viewSwitcher.attach(mRoot, R.id.complain_view);
-      // State 1 is the loading view and state 3 is the error view, matching showLoading and
-      // showError.
-      viewSwitcher.switchState(1);
-      viewSwitcher.setOnViewChangeListener(new ViewSwitcherCallbacks.OnViewChangeListener() {
+      // viewSwitcher is created only in detail mode. onComplaintCancelled and onLoadFailed use it.
+      viewSwitcher = new StateLayout();
+      viewSwitcher.init(mRoot, R.id.complain_view);
+      // State 1 is the loading view and state 3 is the error view, matching onComplaintCancelled
+      // and onLoadFailed.
+      viewSwitcher.setState(1);
+      viewSwitcher.setOnStateChangeListener(new StateCallbacks.StateChangeListener() {
         @Override
-        public void onViewChange(int step) {
-          // Reload the detail when the error state is hit
+        public void onStateChanged(int step) {
+          // Told only when the user taps the error view: reload the detail
           if (step == 3) {
-            showLoading();
+            onComplaintCancelled();
             presenter.loadDetail(getIntent().getExtras()
                 .getLong("INTENT_KEY_COMPLAIN_ID"));
           }
@@ -146,23 +146,23 @@ public class ScriptComplainActivity extends BaseActivity implements ComplainView
     unbinder.unbind();
   }
 
-  @Override public void showLoading() {
-    viewSwitcher.switchState(1);
+  @Override public void onComplaintCancelled() {
+    viewSwitcher.setState(1);
   }
 
-  @Override public void showError() {
-    viewSwitcher.switchState(3);
+  @Override public void onLoadFailed() {
+    viewSwitcher.setState(3);
   }
 
-  @Override public void showScriptName(String scriptName) {
+  @Override public void showToast(String scriptName) {
     mTextComplainTitle.setText(getString(R.string.script_complain_script, scriptName));
   }
 
   /**
    * Rebuilds the types as single-choice checkboxes. The first type is selected by default. An
-   * empty list leaves nothing checked, and getComplainType then returns "".
+   * empty list leaves nothing checked, and getAccount then returns "".
    */
-  @Override public void showComplainTypes(List typeList) {
+  @Override public void showList(List typeList) {
     mFlowLayoutComplainType.removeAllViews();
     typeCheckBoxes.clear();
 
@@ -208,7 +208,7 @@ public class ScriptComplainActivity extends BaseActivity implements ComplainView
   /**
    * Returns the text of the checked box, or "" when no box is checked.
    */
-  @Override public String getComplainType() {
+  @Override public String getAccount() {
     String type = "";
 
     for (CommonCheckBox checkBox : (List<CommonCheckBox>) typeCheckBoxes) {
@@ -220,18 +220,18 @@ public class ScriptComplainActivity extends BaseActivity implements ComplainView
     return type;
   }
 
-  @Override public Context getViewContext() {
+  @Override public Context getContext() {
     return this;
   }
 
-  @Override public void close() {
+  @Override public void onSubmitted() {
     finish();
   }
 
   /**
    * A null detail is ignored, and the screen stays in its current state.
    */
-  @Override public void showComplainDetail(ComplainProto.ComplainDetail detail) {
+  @Override public void showDetail(ComplainProto.ComplainDetail detail) {
     if (detail != null) {
       Bundle arguments = getIntent().getExtras();
 
@@ -254,8 +254,8 @@ public class ScriptComplainActivity extends BaseActivity implements ComplainView
       // 3 hide it. Any other status leaves the text and the button as they were.
       switch (detail.getStatus()) {
         case 0:
-          showError();
-          break;
+          onLoadFailed();
+          return;
         case 1:
           mTextComplainDetailScheduleContent.setText(R.string.complain_detail_status_content1);
           mBtnComplainCancel.setVisibility(View.VISIBLE);

@@ -11,7 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.alnoVo.Widget.XxTopbar;
-import com.alnoVo.layout.FlowLayout;
+import com.alnoVo.ratio.ScreenRatioList;
 import com.yxxinglin.xzid34021.R;
 
 public class ScriptComplainActivity_ViewBinding
@@ -29,7 +29,7 @@ implements Unbinder {
         // type. The quoted text names the field in that error.
         target.mTip = Utils.findRequiredViewAsType(source, R.id.tip, "field 'mTip'", TextView.class);
         target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.top_bar, "field 'mTitleBar'", XxTopbar.class);
-        target.mFlowLayoutComplainType = Utils.findRequiredViewAsType(source, R.id.flow_layout_complain_type, "field 'mFlowLayoutComplainType'", FlowLayout.class);
+        target.mFlowLayoutComplainType = Utils.findRequiredViewAsType(source, R.id.flow_layout_complain_type, "field 'mFlowLayoutComplainType'", ScreenRatioList.class);
         target.mTextContent = Utils.findRequiredViewAsType(source, R.id.text_content, "field 'mTextContent'", EditText.class);
         target.mTextContact = Utils.findRequiredViewAsType(source, R.id.text_contact, "field 'mTextContact'", EditText.class);
         // One lookup serves both the field and the click handler; the description names both in

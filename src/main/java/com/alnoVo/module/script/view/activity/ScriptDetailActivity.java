@@ -1,7 +1,7 @@
 /*
  * Shows one script's detail screen as the passive view of a presenter. onCreate binds the layout,
  * puts a StateLayout over the scroll view and hands the launching intent to ScriptDetailPresenter,
- * which then pushes data back through the contract methods. showScriptDetail spreads one
+ * which then pushes data back through the contract methods. onScriptLoaded spreads one
  * ScriptInfo over the buy-state, screen-ratio, update-info and score sections, then switches the
  * StateLayout to content. Click handlers only forward to the presenter, and a ScoreEvent sends the
  * screen back through loading so fresh data replaces the old. View fields are usable only between
@@ -9,6 +9,8 @@
  */
 package com.alnoVo.module.script.view.activity;
 
+import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.StateListDrawable;
@@ -32,15 +34,12 @@ import com.alnoVo.Configs.ServerConfig;
 import com.alnoVo.Widget.XxTopbar;
 import com.alnoVo.Widget.ScoreStarImage;
 import com.alnoVo.base.BaseActivity;
-import com.alnoVo.config.BuildConfig;
+import com.alnoVo.Configs.AppConfig;
 import com.alnoVo.contract.ScriptDetailContract;
 import com.alnoVo.drawable.GradientBuilder;
-import com.alnoVo.flow.ScreenRatioList;
+import com.alnoVo.ratio.ScreenRatioList;
 import com.alnoVo.layout.LayoutContainer;
-import com.alnoVo.log.Logger;
-import com.alnoVo.manager.PackageUtils;
-import com.alnoVo.manager.ScriptManager;
-import com.alnoVo.model.TipRecord;
+import com.alnoVo.log.LogUtil;
 import com.alnoVo.module.base.view.ExpandableTextView;
 import com.alnoVo.module.base.view.StateCallbacks;
 import com.alnoVo.module.base.view.StateLayout;
@@ -49,28 +48,32 @@ import com.alnoVo.module.common.utils.StatsKeys;
 import com.alnoVo.module.common.utils.StatsTracker;
 import com.alnoVo.module.script.view.holder.TipRecordViewHolder;
 import com.alnoVo.module.script.view.widget.ScriptStateWidget;
-import com.alnoVo.po.m;
-import com.alnoVo.po.r;
 import com.alnoVo.presenter.ScriptDetailPresenter;
-import com.alnoVo.proto.GameMarketProto;
+import com.alnoVo.proto.GameModels;
 import com.alnoVo.proto.ScriptProto2;
 import com.alnoVo.score.event.ScoreEvent;
 import com.alnoVo.script.ScreenRatioChecker;
 import com.alnoVo.script.ScriptInfo;
+import com.alnoVo.script.ScriptManager;
 import com.alnoVo.script.TimeFormatter;
 import com.alnoVo.scroll.ScrollContainer;
 import com.alnoVo.shadow.ShadowView;
 import com.alnoVo.share.ShareContent;
 import com.alnoVo.share.ShareManager;
-import com.alnoVo.tip.TipInfo;
+import com.alnoVo.tip.RewardListItem;
 import com.alnoVo.ui.IconView;
 import com.alnoVo.ui.InstallGameButton;
 import com.alnoVo.ui.ScriptActionButton;
 import com.alnoVo.util.DateUtils;
 import com.alnoVo.util.DensityUtils;
+import com.alnoVo.util.PackageUtils;
 import com.alnoVo.util.ScoreUtils;
 import com.alnoVo.util.StringUtils;
 import com.yxxinglin.xzid34021.R;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -81,7 +84,7 @@ import java.util.Locale;
  * Implements the contract view, so every show/bind method here can be called repeatedly by the
  * presenter; each one resets the visibilities it touches rather than relying on earlier calls.
  */
-public class ScriptDetailActivity extends BaseActivity implements ScriptDetailContract.ScriptDetailView {
+public class ScriptDetailActivity extends BaseActivity implements ScriptDetailContract.ViewContract {
     @BindView(R.id.text_tip_hint)
     TextView mTextTipHint;
     @BindView(R.id.button_buy)
@@ -91,7 +94,7 @@ public class ScriptDetailActivity extends BaseActivity implements ScriptDetailCo
     @BindView(R.id.button_go_to_rank_list)
     TextView mButtonGoToRankList;
     /**
-     * Despite the name, this is a plain LinearLayout that showTipRecords fills by hand with
+     * Despite the name, this is a plain LinearLayout that onRewardListLoaded fills by hand with
      * inflated rows, one per record.
      */
     @BindView(R.id.tip_recycler_view_wrapper)
@@ -214,36 +217,56 @@ public class ScriptDetailActivity extends BaseActivity implements ScriptDetailCo
 
     Unbinder unbinder;
 
-    private ScriptDetailContract.Presenter presenter;
+    private ScriptDetailContract.PresenterContract presenter;
     /**
-     * Created in onCreate; showLoading and showEmpty drive it through setState, and
-     * showScriptDetail calls showContent on it.
+     * Created in onCreate; onStart and onStop drive it through setState, and
+     * onScriptLoaded calls showContent on it.
      */
     StateLayout stateView;
+
+    /**
+     * The contract's onStart and onStop share their names with the activity's lifecycle methods.
+     * This is true while the framework runs those, so they reach the activity's own lifecycle and
+     * only the presenter's calls switch the state view.
+     */
+    private boolean inLifecycle;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override public void onActivityPreStarted(Activity a) { inLifecycle = true; }
+            @Override public void onActivityPostStarted(Activity a) { inLifecycle = false; }
+            @Override public void onActivityPreStopped(Activity a) { inLifecycle = true; }
+            @Override public void onActivityPostStopped(Activity a) { inLifecycle = false; }
+            @Override public void onActivityCreated(Activity a, Bundle b) { }
+            @Override public void onActivityStarted(Activity a) { }
+            @Override public void onActivityResumed(Activity a) { }
+            @Override public void onActivityPaused(Activity a) { }
+            @Override public void onActivityStopped(Activity a) { }
+            @Override public void onActivitySaveInstanceState(Activity a, Bundle b) { }
+            @Override public void onActivityDestroyed(Activity a) { }
+        });
         setContentView(R.layout.activity_script_detail);
         unbinder = ButterKnife.bind(this);
-        // Called with this activity here, and c(this) is called on the same object in onDestroy,
-        // so the two calls stay paired over the activity's life.
-        com.alnoVo.po.c.a().a(this);
+        // Called with this activity here, and unregister(this) is called on the same object in
+        // onDestroy, so the two calls stay paired over the activity's life.
+        EventBus.getDefault().register(this);
 
         stateView = new StateLayout();
         // The StateLayout wraps the root and swaps the view with id scroll_view for its other
         // states, so the scroll view must exist in the layout.
         stateView.init(mRoot, R.id.scroll_view);
-        // The initial state is set before the listener is attached, so this call cannot reach the
-        // listener while presenter is still null.
+        // Setting a state from code never reaches the listener, so this call is safe while
+        // presenter is still null.
         stateView.setState(1);
         stateView.setOnStateChangeListener(new StateCallbacks.StateChangeListener() {
             @Override
             public void onStateChanged(int targetState) {
-                // State 3 is the one showEmpty sets; when the StateLayout moves to it, the screen
-                // goes back to loading and asks the presenter to fetch again.
+                // State 3 comes only when the user taps the error view that onStop shows; the
+                // screen then goes back to loading and asks the presenter to fetch again.
                 if (targetState == 3) {
-                    showLoading();
+                    onStart();
                     presenter.loadScriptInfo();
                 }
             }
@@ -262,7 +285,7 @@ public class ScriptDetailActivity extends BaseActivity implements ScriptDetailCo
             }
         });
 
-        // The install-game block starts hidden; only showInstallGameInfo decides whether it
+        // The install-game block starts hidden; only onScriptDetailLoaded decides whether it
         // becomes visible.
         mIconGame.setVisibility(View.GONE);
         mButtonInstallGame.setVisibility(View.GONE);
@@ -271,7 +294,7 @@ public class ScriptDetailActivity extends BaseActivity implements ScriptDetailCo
 
         // Starts the tip section in its no-records layout until the presenter supplies real
         // records.
-        showTipRecords(null, 0);
+        onRewardListLoaded(null, 0);
 
         // Registered last, after the views and presenter are ready, so callbacks that arrive
         // cannot find half-initialised state.
@@ -281,7 +304,7 @@ public class ScriptDetailActivity extends BaseActivity implements ScriptDetailCo
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        com.alnoVo.po.c.a().c(this);
+        EventBus.getDefault().unregister(this);
         // Listeners are removed before unbind so no presenter callback can touch view fields after
         // they are released.
         presenter.unregisterListeners();
@@ -289,14 +312,18 @@ public class ScriptDetailActivity extends BaseActivity implements ScriptDetailCo
     }
 
     @Override
-    public void showLoading() {
-        // Uses the same state value onCreate starts with; showEmpty uses 3, which the listener
-        // turns back into a reload.
+    public void onStart() {
+        if (inLifecycle) {
+            super.onStart();
+            return;
+        }
+        // Uses the same state value onCreate starts with; onStop uses 3, whose error view the
+        // user taps to reload.
         stateView.setState(1);
     }
 
     @Override
-    public void showScriptDetail(final ScriptInfo script) {
+    public void onScriptLoaded(final ScriptInfo script) {
         // One shared no-op expand listener is given to both expandable texts.
         ExpandableTextView.OnExpandListener l = new ExpandableTextView.OnExpandListener() {
             @Override
@@ -315,7 +342,7 @@ public class ScriptDetailActivity extends BaseActivity implements ScriptDetailCo
 
             @Override
             public void onAddClick() {
-                StatsTracker.getInstance().createEvent().event("XXDREID_TE_Detail_Add_Clcik").param("ScriptID", String.valueOf(id)).send();
+                StatsTracker.getInstance().getReporter().event("XXDREID_TE_Detail_Add_Clcik").put("ScriptID", String.valueOf(id)).send();
             }
         });
 
@@ -351,9 +378,9 @@ public class ScriptDetailActivity extends BaseActivity implements ScriptDetailCo
 
         StateListDrawable unclickableButtonBackground = new StateListDrawable();
         unclickableButtonBackground.addState(new int[]{android.R.attr.state_pressed},
-                new GradientBuilder(getActivityContext()).setRounded(true).setGradient(true).setStartColor("#6d56f2").setEndColor("#a860f4"));
+                new GradientBuilder(getContext()).setRounded(true).setGradient(true).setStartColor("#6d56f2").setEndColor("#a860f4"));
         unclickableButtonBackground.addState(new int[]{},
-                new GradientBuilder(getActivityContext()).setRounded(true).setGradient(true).setStartColor("#796df5").setEndColor("#bf7af7"));
+                new GradientBuilder(getContext()).setRounded(true).setGradient(true).setStartColor("#796df5").setEndColor("#bf7af7"));
 
         stateView.showContent();
         mTitleBar.setRightButton(R.drawable.icon_script_share, new View.OnClickListener() {
@@ -361,19 +388,19 @@ public class ScriptDetailActivity extends BaseActivity implements ScriptDetailCo
             public void onClick(View v) {
                 ShareContent shareContent = new ShareContent();
                 shareContent.setType(ShareContent.Type.ST_WEBPAGE);
-                shareContent.setContent(StringUtils.format(getActivityContext().getString(R.string.script_share_to_other_content, script.getProto().getName())));
+                shareContent.setContent(StringUtils.format(getContext().getString(R.string.script_share_to_other_content, script.getProto().getName())));
                 // The URL must be set before setDescription below, because the description text
                 // embeds shareContent.getUrl().
                 shareContent.setUrl(ServerConfig.SCRIPT_SHARE_URL + "?script_id=" + script.getProto().getId() + "&script_type=1&pl=102");
-                shareContent.setDescription(StringUtils.format(getActivityContext().getString(R.string.script_share_to_link, script.getProto().getName(), shareContent.getUrl())));
+                shareContent.setDescription(StringUtils.format(getContext().getString(R.string.script_share_to_link, script.getProto().getName(), shareContent.getUrl())));
                 shareContent.setTitle(script.getProto().getName());
-                shareContent.setWeiboContent(getActivityContext().getString(R.string.script_share_to_weibo_content));
-                ShareManager.getInstance(getActivityContext()).share(getActivityContext(), shareContent);
-                StatsTracker.getInstance().createEvent().event("XXDREID_TE_Tab_Click_Share").param("ScriptID", script.getId() + "").send();
+                shareContent.setWeiboContent(getContext().getString(R.string.script_share_to_weibo_content));
+                ShareManager.getInstance(getContext()).share(getContext(), shareContent);
+                StatsTracker.getInstance().getReporter().event("XXDREID_TE_Tab_Click_Share").put("ScriptID", script.getId() + "").send();
             }
         });
 
-        Logger.info("ScriptDetailActivity", "score info : " + script.getProto().hasScoreInfo() + " " + script.getProto().getScoreInfo().getScore());
+        LogUtil.info("ScriptDetailActivity", "score info : " + script.getProto().hasScoreInfo() + " " + script.getProto().getScoreInfo().getScore());
         // A score of "0.0" or "0", or a rating count of zero, counts as unrated and shows the
         // no-score layout instead of the stars.
         if (TextUtils.equals("0.0", script.getProto().getScoreInfo().getScore())
@@ -435,9 +462,9 @@ public class ScriptDetailActivity extends BaseActivity implements ScriptDetailCo
         }
     }
 
-    @m(a = r.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onScoreSucc(ScoreEvent event) {
-        showLoading();
+        onStart();
         presenter.loadScriptInfo();
     }
 
@@ -453,7 +480,7 @@ public class ScriptDetailActivity extends BaseActivity implements ScriptDetailCo
         ScriptStateWidget.setState(mTextAdvance, 4);
         mButtonBuy.setVisibility(View.VISIBLE);
         // Default label for the buy button; the rentable branch replaces it.
-        String text = getString(BuildConfig.IS_OLD_VERSION ? R.string.script_button_buy_script_old_version : R.string.script_button_buy_script);
+        String text = getString(AppConfig.IS_OLD_VERSION ? R.string.script_button_buy_script_old_version : R.string.script_button_buy_script);
         mButtonBuy.setText(text);
         // Owned scripts hide the buy button. The non-examining branch at the end also skips
         // re-showing it for them.
@@ -541,7 +568,7 @@ public class ScriptDetailActivity extends BaseActivity implements ScriptDetailCo
         }
         // The device check runs on the proto's ratio list whatever isSupportAllRatio says, so the
         // device-fit label is always updated.
-        if (ScreenRatioChecker.isSupported(getApplicationContext(), script.getProto().getScreenRatios())) {
+        if (ScreenRatioChecker.isSupported(getApplicationContext(), script.getProto().getScreenRatiosList())) {
             mTextScreenRatioUsability.setText(getResources().getString(R.string.script_screen_ratio_state, "适用"));
             mTextScreenRatioUsability.setTextColor(getResources().getColor(R.color.common_blue));
             mIsFitDeviceTextView.setText("适用本机");
@@ -558,13 +585,13 @@ public class ScriptDetailActivity extends BaseActivity implements ScriptDetailCo
         // An all-ratio script gets one text entry built in code instead of one inflated item per
         // ratio.
         if (script.isSupportAllRatio()) {
-            TextView textView = new TextView(getActivityContext());
+            TextView textView = new TextView(getContext());
             textView.setTextColor(getResources().getColor(R.color.script_standard_color_gray3));
             textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.pt_24));
             textView.setText("支持全分辨率");
             mLayoutScreenRatioList.addView(textView);
         } else {
-            for (ScriptProto2.ScreenRatio screenRatio : (List<ScriptProto2.ScreenRatio>) script.getProto().getScreenRatios()) {
+            for (ScriptProto2.ScreenRatio screenRatio : (List<ScriptProto2.ScreenRatio>) script.getProto().getScreenRatiosList()) {
                 // Inflated with attachToRoot false so the item takes the list's layout params and
                 // is added once, by addView below.
                 TextView textView = (TextView) LayoutInflater.from(this)
@@ -577,14 +604,18 @@ public class ScriptDetailActivity extends BaseActivity implements ScriptDetailCo
     }
 
     @Override
-    public void showEmpty() {
-        // Switching to state 3 also triggers the listener set in onCreate, which puts the screen
-        // back into loading and reloads.
+    public void onStop() {
+        if (inLifecycle) {
+            super.onStop();
+            return;
+        }
+        // Shows the error view; the listener set in onCreate hears of it only when the user taps
+        // it, and then puts the screen back into loading and reloads.
         stateView.setState(3);
     }
 
     @Override
-    public void showInstallGameInfo(ScriptInfo script, GameMarketProto.GameInfo gameInfo) {
+    public void onScriptDetailLoaded(ScriptInfo script, GameModels.GameDetail gameInfo) {
         mIconGame.setImage(script.getProto().getGame().getIcon(), ImageOptions.getDefault());
         // This hint with the game zone is the default; it is overwritten when the block is shown
         // with a GameInfo below.
@@ -618,7 +649,7 @@ public class ScriptDetailActivity extends BaseActivity implements ScriptDetailCo
     }
 
     @Override
-    public void bindDownloadHook(final int id, final GameMarketProto.GameInfo gameInfo) {
+    public void onDetailReady(final int id, final GameModels.GameDetail gameInfo) {
         // With null GameInfo the button keeps whatever data and hook an earlier call gave it.
         if (gameInfo != null) {
             mButtonInstallGame.setSoftData(gameInfo);
@@ -627,10 +658,10 @@ public class ScriptDetailActivity extends BaseActivity implements ScriptDetailCo
                 public void onClick() {
                     // Each click on the install button also sends a download event with the game
                     // id, package name and script id captured here.
-                    StatsTracker.getInstance().createEvent().event("XXDREID_TE_Detail_Download")
-                            .param(StatsKeys.TYPE, PackageUtils.getGameId(gameInfo))
-                            .param("PkgName", PackageUtils.getPkgName(gameInfo))
-                            .param("ScriptID", String.valueOf(id))
+                    StatsTracker.getInstance().getReporter().event("XXDREID_TE_Detail_Download")
+                            .put(StatsKeys.TYPE, PackageUtils.getGameId(gameInfo))
+                            .put("PkgName", PackageUtils.getPkgName(gameInfo))
+                            .put("ScriptID", String.valueOf(id))
                             .send();
                 }
             });
@@ -638,7 +669,7 @@ public class ScriptDetailActivity extends BaseActivity implements ScriptDetailCo
     }
 
     @Override
-    public void showTipRecords(List records, int totalCount) {
+    public void onRewardListLoaded(List records, int totalCount) {
         // Null and empty lists both take the no-records layout; onCreate relies on this by passing
         // null.
         if (records != null && records.size() != 0) {
@@ -656,13 +687,13 @@ public class ScriptDetailActivity extends BaseActivity implements ScriptDetailCo
             // instead of adding to it.
             mTipRecyclerView.removeAllViews();
 
-            for (TipInfo record : (List<TipInfo>) records) {
+            for (RewardListItem record : (List<RewardListItem>) records) {
                 TipRecordViewHolder viewHolder = new TipRecordViewHolder(LayoutInflater.from(this)
                         .inflate(R.layout.item_tip_record_simple, mTipRecyclerView, false));
 
-                // Each element is cast to TipInfo by the loop and then to TipRecord here, so the
-                // presenter must pass TipRecord objects or a ClassCastException is thrown.
-                viewHolder.bind((TipRecord) record);
+                // Each element is cast to RewardListItem by the loop, so the presenter must pass
+                // RewardListItem objects or a ClassCastException is thrown.
+                viewHolder.bind(record);
                 mTipRecyclerView.addView(viewHolder.itemView);
             }
 
@@ -681,13 +712,13 @@ public class ScriptDetailActivity extends BaseActivity implements ScriptDetailCo
 
         // Applied after either branch, so on old-version builds the tip shadow stays hidden
         // whatever the records are.
-        if (BuildConfig.IS_OLD_VERSION) {
+        if (AppConfig.IS_OLD_VERSION) {
             mShadowViewTip.setVisibility(View.GONE);
         }
     }
 
     @Override
-    public Context getActivityContext() {
+    public Context getContext() {
         return this;
     }
 
@@ -726,7 +757,7 @@ public class ScriptDetailActivity extends BaseActivity implements ScriptDetailCo
         presenter.openTipRank();
     }
 
-    @OnClick(R.id.button_score_script)
+    @OnClick(R.id.btn_score)
     public void onClickScoreScript(){
         presenter.onClickScore();
     }

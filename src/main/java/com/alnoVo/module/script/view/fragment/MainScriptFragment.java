@@ -271,7 +271,7 @@ public class MainScriptFragment extends Fragment {
                 ScriptItem scriptItem = (ScriptItem) item;
                 ((TextView) view.findViewById(R.id.xx_item_script_name)).setText(scriptItem.script.getName());
                 ((TextView) view.findViewById(R.id.xx_item_script_game)).setText(
-                        scriptItem.script.getGame().getName() + " · " + scriptItem.script.getAuthor());
+                        scriptItem.script.getGame().getName() + " · " + scriptItem.script.getAuthor().getName());
                 ((TextView) view.findViewById(R.id.xx_item_script_intro)).setText(scriptItem.script.getIntro());
             }
             return view;

@@ -1,0 +1,294 @@
+package com.alnoVo.common.widget.list;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.BaseAdapter;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.alnoVo.product.ProtocolRequester;
+import com.alnoVo.proto.GameMarketProto.ListResponseInfo;
+import com.alnoVo.recycler.BaseViewHolder;
+import com.alnoVo.request.RequestCallback;
+import com.alnoVo.request.ServiceResponse;
+import com.yxxinglin.xzid34021.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A paged list on a ListView: the first page loads at once, the footer (tapped, or reached by
+ * scrolling) loads the next from the number of items listed, pulling down at the top refreshes,
+ * all as getGPListBaseInter answers. A state view stands in for the list while it is loading,
+ * empty or failed; tapping it tries again.
+ */
+public abstract class BaseListView extends FrameLayout {
+
+    private static final int FOOTER_HIDDEN = 0;
+    private static final int FOOTER_IDLE = 1;
+    private static final int FOOTER_LOADING = 2;
+    private static final int FOOTER_FAILED = 3;
+    private static final int FOOTER_NO_MORE = 4;
+
+    /** Paging of the latest page, set by requestData before it answers; when null, more follow a non-empty page. */
+    protected ListResponseInfo responseInfo;
+
+    private final ListBaseInter listBaseInter;
+    private final ListBaseAdapter adapter = new ListBaseAdapter();
+    private final ListView listView;
+    private final TextView header;
+    private final TextView footer;
+    private final TextView stateView;
+    private final int pullDistance;
+    private int footerState = FOOTER_HIDDEN;
+    private float downY;
+    private boolean pulling;
+
+    public BaseListView(Context context) {
+        super(context);
+        listBaseInter = getGPListBaseInter();
+        int pad = (int) (16 * getResources().getDisplayMetrics().density);
+        pullDistance = pad * 4;
+
+        LinearLayout column = new LinearLayout(context);
+        column.setOrientation(LinearLayout.VERTICAL);
+        header = text(context, pad);
+        column.addView(header, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, 0));
+        listView = new ListView(context);
+        listView.setId(R.id.xx_base_list_list);
+        column.addView(listView, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        addView(column);
+
+        footer = text(context, pad);
+        footer.setId(R.id.xx_base_list_footer);
+        footer.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                adapter.loadMore();
+            }
+        });
+        if (listBaseInter.isLoadMoreEnabled()) {
+            listView.addFooterView(footer, null, false);
+        }
+        listView.setAdapter(adapter);
+        setFooter(FOOTER_HIDDEN);
+        listView.setOnScrollListener(new AbsListView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(AbsListView view, int scrollState) {
+                if (scrollState == SCROLL_STATE_IDLE && view.getLastVisiblePosition() >= view.getCount() - 1) {
+                    adapter.loadMore();
+                }
+            }
+
+            @Override
+            public void onScroll(AbsListView view, int first, int visible, int total) {
+            }
+        });
+
+        stateView = text(context, pad);
+        stateView.setId(R.id.xx_base_list_state);
+        stateView.setBackgroundResource(R.color.xx_white);
+        stateView.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                adapter.refresh();
+            }
+        });
+        addView(stateView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        adapter.refresh();
+    }
+
+    private static TextView text(Context context, int pad) {
+        TextView view = new TextView(context);
+        view.setGravity(Gravity.CENTER);
+        view.setPadding(pad, pad, pad, pad);
+        view.setTextColor(context.getResources().getColor(R.color.xx_text_normal, null));
+        return view;
+    }
+
+    protected abstract ListBaseInter getGPListBaseInter();
+
+    public ListBaseAdapter getListBaseAdapter() {
+        return adapter;
+    }
+
+    private void setFooter(int state) {
+        footerState = state;
+        footer.setVisibility(state == FOOTER_HIDDEN ? View.GONE : View.VISIBLE);
+        if (state == FOOTER_IDLE) {
+            footer.setText(R.string.xx_list_load_more);
+        } else if (state == FOOTER_LOADING) {
+            footer.setText(R.string.xx_list_loading);
+        } else if (state == FOOTER_FAILED) {
+            footer.setText(R.string.xx_list_load_more_failed);
+        } else if (state == FOOTER_NO_MORE) {
+            footer.setText(R.string.xx_list_no_more);
+        }
+    }
+
+    private void showState(int textRes, boolean retry) {
+        stateView.setText(textRes);
+        stateView.setClickable(retry);
+        stateView.setVisibility(View.VISIBLE);
+    }
+
+    private void setHeaderHeight(int height) {
+        header.getLayoutParams().height = height;
+        header.requestLayout();
+    }
+
+    private boolean atTop() {
+        return listView.getFirstVisiblePosition() == 0
+                && (listView.getChildCount() == 0 || listView.getChildAt(0).getTop() >= 0);
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            downY = event.getY();
+            pulling = false;
+        } else if (event.getAction() == MotionEvent.ACTION_MOVE && !adapter.refreshing && listBaseInter.isRefreshEnabled()
+                && stateView.getVisibility() != View.VISIBLE && atTop()
+                && event.getY() - downY > ViewConfiguration.get(getContext()).getScaledTouchSlop()) {
+            pulling = true;
+        }
+        return pulling;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (!pulling) {
+            return super.onTouchEvent(event);
+        }
+        int height = (int) Math.max(0, (event.getY() - downY) / 2);
+        if (event.getAction() == MotionEvent.ACTION_MOVE) {
+            header.setText(height >= pullDistance ? R.string.xx_list_release_to_refresh : R.string.xx_list_pull_to_refresh);
+            setHeaderHeight(height);
+        } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
+            pulling = false;
+            if (height >= pullDistance && event.getAction() == MotionEvent.ACTION_UP) {
+                header.setText(R.string.xx_list_refreshing);
+                setHeaderHeight(pullDistance);
+                adapter.refresh();
+            } else {
+                setHeaderHeight(0);
+            }
+        }
+        return true;
+    }
+
+    /**
+     * The list's items and their rows. Only the latest request's answer is taken, so a refresh
+     * drops a page still on its way.
+     */
+    public class ListBaseAdapter extends BaseAdapter {
+
+        private final ArrayList<Object> items = new ArrayList<>();
+        private int serial;
+        boolean refreshing;
+
+        /** Reloads the list from offset 0. */
+        public void refresh() {
+            refreshing = true;
+            if (items.isEmpty()) {
+                showState(R.string.xx_list_loading, false);
+            }
+            load(0);
+        }
+
+        /** Loads the next page when the footer offers one. */
+        public void loadMore() {
+            if (!refreshing && (footerState == FOOTER_IDLE || footerState == FOOTER_FAILED)) {
+                setFooter(FOOTER_LOADING);
+                load(items.size());
+            }
+        }
+
+        private void load(final int offset) {
+            final int mine = ++serial;
+            RequestCallback callback = new RequestCallback() {
+                @Override
+                public void onSuccess(ServiceResponse response) {
+                    if (mine != serial) {
+                        return;
+                    }
+                    List page = (List) response.data;
+                    if (offset == 0) {
+                        items.clear();
+                    }
+                    items.addAll(page);
+                    notifyDataSetChanged();
+                    boolean more = responseInfo != null ? responseInfo.getHasMore() : !page.isEmpty();
+                    done();
+                    setFooter(items.isEmpty() ? FOOTER_HIDDEN : more ? FOOTER_IDLE : FOOTER_NO_MORE);
+                    if (items.isEmpty()) {
+                        showState(R.string.xx_list_empty, true);
+                    } else {
+                        stateView.setVisibility(View.GONE);
+                    }
+                }
+
+                @Override
+                public void onFailure(ServiceResponse response) {
+                    if (mine != serial) {
+                        return;
+                    }
+                    boolean noNet = response.errorCode == ProtocolRequester.ERROR_NO_NET;
+                    done();
+                    if (offset > 0) {
+                        setFooter(FOOTER_FAILED);
+                    } else if (items.isEmpty()) {
+                        showState(noNet ? R.string.xx_list_no_net : R.string.xx_list_error, true);
+                    } else {
+                        Toast.makeText(getContext(), noNet ? R.string.xx_no_net : R.string.xx_list_error, Toast.LENGTH_SHORT).show();
+                    }
+                }
+            };
+            if (!listBaseInter.requestData(offset, callback)) {
+                callback.onFailure(new ServiceResponse());
+            }
+        }
+
+        private void done() {
+            refreshing = false;
+            setHeaderHeight(0);
+        }
+
+        @Override
+        public int getCount() {
+            return items.size();
+        }
+
+        @Override
+        public Object getItem(int position) {
+            return items.get(position);
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return position;
+        }
+
+        @Override
+        public View getView(int position, View view, ViewGroup parent) {
+            BaseViewHolder holder;
+            if (view == null) {
+                holder = listBaseInter.createViewHolder(parent, getItemViewType(position));
+                view = holder.itemView;
+                view.setTag(holder);
+            } else {
+                holder = (BaseViewHolder) view.getTag();
+            }
+            holder.bind(items.get(position));
+            return view;
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.alnoVo.converter;
+
+import com.alnoVo.proto.ScriptModels.Script;
+
+/**
+ * Turns a server script into the model of a row with icon.
+ */
+public class ScriptWithIconConverter {
+
+    public ScriptWithIconModel convert(Script script) {
+        return new ScriptWithIconModel(script.getId(), script.getName(), script.getIntro(), script.getGame().getName());
+    }
+}

@@ -1,0 +1,33 @@
+package com.alnoVo.ui;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+
+import com.alnoVo.module.common.utils.ImageOptions;
+
+/**
+ * An icon from a URL. No network image loader is served, so it shows the options' placeholder and
+ * keeps the URL.
+ */
+public class IconView extends ImageView {
+
+    private String url;
+
+    public IconView(Context context) {
+        super(context);
+    }
+
+    public IconView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setImage(String url, ImageOptions options) {
+        this.url = url;
+        setImageResource(options.getPlaceholder());
+    }
+
+    public String getUrl() {
+        return url;
+    }
+}

@@ -1,0 +1,13 @@
+package com.alnoVo.util;
+
+import android.content.Context;
+
+/**
+ * Density-independent sizes in pixels.
+ */
+public class DensityUtils {
+
+    public static int dp2px(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+}
