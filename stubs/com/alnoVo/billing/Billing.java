@@ -1,7 +1,8 @@
 /*
  * Stand-in for the payment SDK the app pays through (not to be had): a payment is answered at once
- * on the main looper, unpaid, since no money can move here. A test alone may set it paid
- * (setPaid(true)), and then every payment is answered paid with a new order id.
+ * on the main looper, unpaid, since no money can move here. Nothing in the app can change that;
+ * only a test, by its own code, may set the field paid, and then every payment is answered paid
+ * with a new order id.
  */
 package com.alnoVo.billing;
 
@@ -20,11 +21,6 @@ public class Billing {
 
     private static volatile boolean paid;
     private static final AtomicInteger orders = new AtomicInteger();
-
-    /** For tests only: whether payments are answered paid. */
-    public static void setPaid(boolean paidForTest) {
-        paid = paidForTest;
-    }
 
     /** Pays amountFen for subject over activity. */
     public static void pay(Activity activity, String subject, int amountFen, final PayCallback callback) {

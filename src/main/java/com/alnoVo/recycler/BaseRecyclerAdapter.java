@@ -10,17 +10,22 @@ import java.util.List;
 
 /**
  * A ListView adapter whose rows are BaseViewHolders: each item is added with its view type, and a
- * subclass makes the holder for a type.
+ * subclass makes the holder for a type. A subclass that gives types its own way (getItemViewType
+ * overridden) may instead change getItems directly and then notify.
  */
 public abstract class BaseRecyclerAdapter extends BaseAdapter {
 
-    private final List<Object> items = new ArrayList<>();
+    private final ArrayList<Object> items = new ArrayList<>();
     private final List<Integer> viewTypes = new ArrayList<>();
 
     protected abstract BaseViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType);
 
     protected View inflateView(int layoutId, ViewGroup parent) {
         return LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
+    }
+
+    public ArrayList<Object> getItems() {
+        return items;
     }
 
     public void add(Object item, int viewType) {

@@ -77,7 +77,7 @@ public class ScriptDetailPresenterTest {
     @Before
     public void setUp() throws Exception {
         UserSession.logout();
-        Billing.setPaid(false);
+        setBillingPaid(false);
         System.setProperty(ServerConfig.SERVER_URL_PROPERTY, MarketServer.start(0, new File("stubs/market_data.txtpb")));
         activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
     }
@@ -227,7 +227,7 @@ public class ScriptDetailPresenterTest {
         clickInLatestDialog(R.id.tip_item_36);
         clickInLatestDialog(R.id.button_tip);
         assertEquals(activity.getString(R.string.tip_pay_failed), ShadowToast.getTextOfLatestToast());
-        Billing.setPaid(true);
+        setBillingPaid(true);
         presenter.onClickTip();
         clickInLatestDialog(R.id.tip_item_66);
         clickInLatestDialog(R.id.button_tip);
@@ -242,5 +242,12 @@ public class ScriptDetailPresenterTest {
         RewardListItem top = (RewardListItem) rewards.get(0);
         assertEquals(66, top.getReward().getAmount());
         assertEquals("me", top.getReward().getNickName());
+    }
+
+    /** The billing stand-in answers unpaid; only this test flips it, through its private field. */
+    private static void setBillingPaid(boolean paid) throws Exception {
+        java.lang.reflect.Field field = Billing.class.getDeclaredField("paid");
+        field.setAccessible(true);
+        field.setBoolean(null, paid);
     }
 }

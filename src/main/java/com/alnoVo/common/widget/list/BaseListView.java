@@ -1,13 +1,10 @@
 package com.alnoVo.common.widget.list;
 
 import android.content.Context;
-import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
-import android.widget.AbsListView;
-import android.widget.BaseAdapter;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -16,12 +13,12 @@ import android.widget.Toast;
 
 import com.alnoVo.product.ProtocolRequester;
 import com.alnoVo.proto.GameMarketProto.ListResponseInfo;
+import com.alnoVo.recycler.BaseRecyclerAdapter;
 import com.alnoVo.recycler.BaseViewHolder;
 import com.alnoVo.request.RequestCallback;
 import com.alnoVo.request.ServiceResponse;
 import com.yxxinglin.xzid34021.R;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -32,12 +29,6 @@ import java.util.List;
  */
 public abstract class BaseListView extends FrameLayout {
 
-    private static final int FOOTER_HIDDEN = 0;
-    private static final int FOOTER_IDLE = 1;
-    private static final int FOOTER_LOADING = 2;
-    private static final int FOOTER_FAILED = 3;
-    private static final int FOOTER_NO_MORE = 4;
-
     /** Paging of the latest page, set by requestData before it answers; when null, more follow a non-empty page. */
     protected ListResponseInfo responseInfo;
 
@@ -45,10 +36,9 @@ public abstract class BaseListView extends FrameLayout {
     private final ListBaseAdapter adapter = new ListBaseAdapter();
     private final ListView listView;
     private final TextView header;
-    private final TextView footer;
+    private final LoadMoreFooter footer;
     private final TextView stateView;
     private final int pullDistance;
-    private int footerState = FOOTER_HIDDEN;
     private float downY;
     private boolean pulling;
 
@@ -60,18 +50,18 @@ public abstract class BaseListView extends FrameLayout {
 
         LinearLayout column = new LinearLayout(context);
         column.setOrientation(LinearLayout.VERTICAL);
-        header = text(context, pad);
+        header = LoadMoreFooter.style(new TextView(context));
         column.addView(header, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, 0));
         listView = new ListView(context);
         listView.setId(R.id.xx_base_list_list);
         column.addView(listView, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         addView(column);
 
-        footer = text(context, pad);
+        footer = new LoadMoreFooter(context);
         footer.setId(R.id.xx_base_list_footer);
-        footer.setOnClickListener(new OnClickListener() {
+        footer.setOnLoadMore(listView, new Runnable() {
             @Override
-            public void onClick(View v) {
+            public void run() {
                 adapter.loadMore();
             }
         });
@@ -79,21 +69,8 @@ public abstract class BaseListView extends FrameLayout {
             listView.addFooterView(footer, null, false);
         }
         listView.setAdapter(adapter);
-        setFooter(FOOTER_HIDDEN);
-        listView.setOnScrollListener(new AbsListView.OnScrollListener() {
-            @Override
-            public void onScrollStateChanged(AbsListView view, int scrollState) {
-                if (scrollState == SCROLL_STATE_IDLE && view.getLastVisiblePosition() >= view.getCount() - 1) {
-                    adapter.loadMore();
-                }
-            }
 
-            @Override
-            public void onScroll(AbsListView view, int first, int visible, int total) {
-            }
-        });
-
-        stateView = text(context, pad);
+        stateView = LoadMoreFooter.style(new TextView(context));
         stateView.setId(R.id.xx_base_list_state);
         stateView.setBackgroundResource(R.color.xx_white);
         stateView.setOnClickListener(new OnClickListener() {
@@ -106,35 +83,14 @@ public abstract class BaseListView extends FrameLayout {
         adapter.refresh();
     }
 
-    private static TextView text(Context context, int pad) {
-        TextView view = new TextView(context);
-        view.setGravity(Gravity.CENTER);
-        view.setPadding(pad, pad, pad, pad);
-        view.setTextColor(context.getResources().getColor(R.color.xx_text_normal, null));
-        return view;
-    }
-
     protected abstract ListBaseInter getGPListBaseInter();
 
     public ListBaseAdapter getListBaseAdapter() {
         return adapter;
     }
 
-    private void setFooter(int state) {
-        footerState = state;
-        footer.setVisibility(state == FOOTER_HIDDEN ? View.GONE : View.VISIBLE);
-        if (state == FOOTER_IDLE) {
-            footer.setText(R.string.xx_list_load_more);
-        } else if (state == FOOTER_LOADING) {
-            footer.setText(R.string.xx_list_loading);
-        } else if (state == FOOTER_FAILED) {
-            footer.setText(R.string.xx_list_load_more_failed);
-        } else if (state == FOOTER_NO_MORE) {
-            footer.setText(R.string.xx_list_no_more);
-        }
-    }
-
-    private void showState(int textRes, boolean retry) {
+    /** Shows stateView over the list with the text textRes; tapping it retries when retry is set. */
+    public static void showState(TextView stateView, int textRes, boolean retry) {
         stateView.setText(textRes);
         stateView.setClickable(retry);
         stateView.setVisibility(View.VISIBLE);
@@ -189,9 +145,9 @@ public abstract class BaseListView extends FrameLayout {
      * The list's items and their rows. Only the latest request's answer is taken, so a refresh
      * drops a page still on its way.
      */
-    public class ListBaseAdapter extends BaseAdapter {
+    public class ListBaseAdapter extends BaseRecyclerAdapter {
 
-        private final ArrayList<Object> items = new ArrayList<>();
+        private final List<Object> items = getItems();
         private int serial;
         boolean refreshing;
 
@@ -199,15 +155,14 @@ public abstract class BaseListView extends FrameLayout {
         public void refresh() {
             refreshing = true;
             if (items.isEmpty()) {
-                showState(R.string.xx_list_loading, false);
+                showState(stateView, R.string.xx_list_loading, false);
             }
             load(0);
         }
 
         /** Loads the next page when the footer offers one. */
         public void loadMore() {
-            if (!refreshing && (footerState == FOOTER_IDLE || footerState == FOOTER_FAILED)) {
-                setFooter(FOOTER_LOADING);
+            if (!refreshing && footer.startLoading()) {
                 load(items.size());
             }
         }
@@ -228,9 +183,9 @@ public abstract class BaseListView extends FrameLayout {
                     notifyDataSetChanged();
                     boolean more = responseInfo != null ? responseInfo.getHasMore() : !page.isEmpty();
                     done();
-                    setFooter(items.isEmpty() ? FOOTER_HIDDEN : more ? FOOTER_IDLE : FOOTER_NO_MORE);
+                    footer.setState(items.isEmpty() ? LoadMoreFooter.HIDDEN : more ? LoadMoreFooter.IDLE : LoadMoreFooter.NO_MORE);
                     if (items.isEmpty()) {
-                        showState(R.string.xx_list_empty, true);
+                        showState(stateView, R.string.xx_list_empty, true);
                     } else {
                         stateView.setVisibility(View.GONE);
                     }
@@ -244,9 +199,9 @@ public abstract class BaseListView extends FrameLayout {
                     boolean noNet = response.errorCode == ProtocolRequester.ERROR_NO_NET;
                     done();
                     if (offset > 0) {
-                        setFooter(FOOTER_FAILED);
+                        footer.setState(LoadMoreFooter.FAILED);
                     } else if (items.isEmpty()) {
-                        showState(noNet ? R.string.xx_list_no_net : R.string.xx_list_error, true);
+                        showState(stateView, noNet ? R.string.xx_list_no_net : R.string.xx_list_error, true);
                     } else {
                         Toast.makeText(getContext(), noNet ? R.string.xx_no_net : R.string.xx_list_error, Toast.LENGTH_SHORT).show();
                     }
@@ -263,32 +218,19 @@ public abstract class BaseListView extends FrameLayout {
         }
 
         @Override
-        public int getCount() {
-            return items.size();
+        protected BaseViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
+            return listBaseInter.createViewHolder(parent, viewType);
+        }
+
+        /** Every row is of type 0: the items are added without types. */
+        @Override
+        public int getViewTypeCount() {
+            return 1;
         }
 
         @Override
-        public Object getItem(int position) {
-            return items.get(position);
-        }
-
-        @Override
-        public long getItemId(int position) {
-            return position;
-        }
-
-        @Override
-        public View getView(int position, View view, ViewGroup parent) {
-            BaseViewHolder holder;
-            if (view == null) {
-                holder = listBaseInter.createViewHolder(parent, getItemViewType(position));
-                view = holder.itemView;
-                view.setTag(holder);
-            } else {
-                holder = (BaseViewHolder) view.getTag();
-            }
-            holder.bind(items.get(position));
-            return view;
+        public int getItemViewType(int position) {
+            return 0;
         }
     }
 }
