@@ -84,9 +84,14 @@ public class ScriptDetailPresenterTest {
 
     @After
     public void tearDown() {
+        for (ScriptDetailPresenter presenter : opened) {
+            presenter.unregisterListeners();
+        }
         MarketServer.stop();
         UserSession.logout();
     }
+
+    private final List<ScriptDetailPresenter> opened = new ArrayList<>();
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
@@ -98,6 +103,7 @@ public class ScriptDetailPresenterTest {
 
     private ScriptDetailPresenter open(int scriptId) throws InterruptedException {
         ScriptDetailPresenter presenter = new ScriptDetailPresenter(view);
+        opened.add(presenter);
         presenter.registerListeners();
         presenter.handleIntent(new Intent().putExtra("script_id", scriptId));
         waitFor(() -> calls.contains("loaded") || calls.contains("stop"));
@@ -195,11 +201,13 @@ public class ScriptDetailPresenterTest {
         UserSession.login(new UserInfo(7, "me", "", false));
         presenter.onClickScore();
         assertEquals(activity.getString(R.string.script_no_convert), ShadowToast.getTextOfLatestToast());
+        presenter.unregisterListeners();
         calls.clear();
         presenter = open(106);
         presenter.onClickScore();
         assertTrue(latestDialogMessage().contains("内测小组"));
         // An owned script not yet scored opens the score dialog; 4 stars are stored and reloaded.
+        presenter.unregisterListeners();
         calls.clear();
         presenter = open(107);
         presenter.onClickScore();
