@@ -7,22 +7,32 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.ResolveInfo;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alnoVo.Configs.ServerConfig;
 import com.alnoVo.Widget.ScoreStarImage;
 import com.alnoVo.dialogconfig.DialogConfig;
+import com.alnoVo.event.ScriptRepositoryChangeEvent;
 import com.alnoVo.module.script.view.TipDialog;
 import com.alnoVo.module.script.view.TipSuccessDialog;
 import com.alnoVo.module.script.view.activity.ScriptDetailActivity;
+import com.alnoVo.proto.StatsProto;
+import com.alnoVo.script.ScriptManager;
 import com.alnoVo.server.MarketServer;
+import com.alnoVo.tip.TipRankActivity;
 import com.yxxinglin.xzid34021.R;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,8 +42,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayInputStream;
+import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
@@ -43,10 +55,37 @@ public class ScriptDetailTest {
             + " author { profile { contact { email: \"a@b.c\" } } } game_info { game_name { value: \"Dragon\" } } }\n";
 
     private ScriptDetailActivity activity;
+    private int repositoryChanges;
+
+    @Subscribe
+    public void onRepositoryChange(ScriptRepositoryChangeEvent event) {
+        repositoryChanges++;
+    }
 
     @After
     public void stopServer() {
         MarketServer.stop();
+        EventBus.getDefault().unregister(this);
+    }
+
+    private static void serveShipped() throws Exception {
+        System.setProperty(ServerConfig.SERVER_URL_PROPERTY, MarketServer.start(0, new File("stubs/market_data.txtpb")));
+    }
+
+    /** Whether the stand-in has received stats event reportId with these params. */
+    private static boolean statsReceived(int reportId, Map<String, String> params) {
+        synchronized (MarketServer.class) {
+            for (StatsProto.StatsEvent event : MarketServer.getData().getStatsEventsList()) {
+                if (event.getReportId() == reportId && event.getParamsMap().equals(params)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+    }
+
+    private Intent nextStarted() {
+        return shadowOf(activity).getNextStartedActivity();
     }
 
     private static void serve(String data) throws Exception {
@@ -221,5 +260,77 @@ public class ScriptDetailTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         assertFalse(dialog.isShowing());
         assertTrue(closed[0]);
+    }
+
+    @Test
+    public void installButtonDownloadsOrOpensGameAndReportsIt() throws Exception {
+        serveShipped();
+        open(101);
+        waitFor(() -> view(R.id.button_install_game).getVisibility() == View.VISIBLE);
+        view(R.id.button_install_game).performClick();
+        Intent download = nextStarted();
+        assertEquals(Intent.ACTION_VIEW, download.getAction());
+        assertEquals("https://dl.xxzhushou.cn/game/sgame.apk", download.getDataString());
+        waitFor(() -> statsReceived(4006, Map.of("Type", "1", "PkgName", "com.tencent.tmgp.sgame", "ScriptID", "101")));
+
+        // Once the game is installed with a launcher activity, the button opens it.
+        String pkg = "com.tencent.tmgp.sgame";
+        PackageInfo info = new PackageInfo();
+        info.packageName = pkg;
+        shadowOf(activity.getPackageManager()).installPackage(info);
+        ResolveInfo main = new ResolveInfo();
+        main.activityInfo = new ActivityInfo();
+        main.activityInfo.packageName = pkg;
+        main.activityInfo.name = pkg + ".Main";
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(pkg), main);
+        view(R.id.button_install_game).performClick();
+        assertEquals(pkg + ".Main", nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void actionButtonAddsScriptAndPostsChange() throws Exception {
+        serveShipped();
+        open(101);
+        EventBus.getDefault().register(this);
+        repositoryChanges = 0;
+        TextView add = (TextView) view(R.id.button_script_action);
+        assertEquals("添加", add.getText().toString());
+        add.performClick();
+        assertEquals(1, repositoryChanges);
+        assertEquals("已添加", add.getText().toString());
+        java.lang.reflect.Field mine = ScriptManager.class.getDeclaredField("myScripts");
+        mine.setAccessible(true);
+        assertTrue(((Map<?, ?>) mine.get(ScriptManager.getInstance())).containsKey(101));
+        waitFor(() -> statsReceived(4015, Map.of("ScriptID", "101")));
+    }
+
+    @Test
+    public void rankListButtonOpensTipRankWithTheScriptsTips() throws Exception {
+        serveShipped();
+        open(101);
+        waitFor(() -> view(R.id.button_go_to_rank_list).getVisibility() == View.VISIBLE);
+        view(R.id.button_go_to_rank_list).performClick();
+        Intent rank = nextStarted();
+        assertEquals(TipRankActivity.class.getName(), rank.getComponent().getClassName());
+        TipRankActivity tips = Robolectric.buildActivity(TipRankActivity.class, rank).setup().get();
+        ListView list = tips.findViewById(R.id.list_tip_rank);
+        waitFor(() -> list.getAdapter().getCount() == 3 && list.getChildCount() == 3);
+        // Biggest first: 666, 66, 6.
+        assertEquals("阿花", ((TextView) list.getChildAt(0).findViewById(R.id.text_tip_name)).getText().toString());
+        assertEquals("大壮", ((TextView) list.getChildAt(2).findViewById(R.id.text_tip_name)).getText().toString());
+    }
+
+    @Test
+    public void shareButtonOpensShareSheetWithNameAndUrl() throws Exception {
+        serveShipped();
+        open(101);
+        view(R.id.xx_topbar_right).performClick();
+        Intent chooser = nextStarted();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("「日常任务一键完成」脚本，快来看看：" + ServerConfig.SCRIPT_SHARE_URL + "?script_id=101&script_type=1&pl=102",
+                send.getStringExtra(Intent.EXTRA_TEXT));
     }
 }
