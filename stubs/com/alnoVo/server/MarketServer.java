@@ -14,7 +14,6 @@ import com.google.protobuf.TextFormat;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -97,7 +96,7 @@ public class MarketServer {
         } else {
             try {
                 synchronized (MarketServer.class) {
-                    answer = handler.handle(data, readAll(exchange.getRequestBody()), uin).toByteArray();
+                    answer = handler.handle(data, exchange.getRequestBody().readAllBytes(), uin).toByteArray();
                 }
                 status = 200;
             } catch (Exception e) {
@@ -114,16 +113,6 @@ public class MarketServer {
             }
         }
         exchange.close();
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buf = new byte[8192];
-        int n;
-        while ((n = in.read(buf)) > 0) {
-            out.write(buf, 0, n);
-        }
-        return out.toByteArray();
     }
 
     public static void main(String[] args) throws IOException {

@@ -7,13 +7,4 @@ public class UserEvent {
 
     public static final int TYPE_LOGIN = 1;
     public static final int TYPE_LOGOUT = 2;
-
-    public final int type;
-    /** The user after the change; null after a logout. */
-    public final UserInfo user;
-
-    public UserEvent(int type, UserInfo user) {
-        this.type = type;
-        this.user = user;
-    }
 }

@@ -21,7 +21,7 @@ public class UserSession {
     public static void login(UserInfo user) {
         current = user;
         UserManager.getInstance().notifyChanged(UserEvent.TYPE_LOGIN);
-        UserObserver.getInstance().notifyChanged(new UserEvent(UserEvent.TYPE_LOGIN, user));
+        UserObserver.getInstance().notifyChanged(new UserEvent());
     }
 
     public static void logout() {
@@ -30,6 +30,6 @@ public class UserSession {
         }
         current = null;
         UserManager.getInstance().notifyChanged(UserEvent.TYPE_LOGOUT);
-        UserObserver.getInstance().notifyChanged(new UserEvent(UserEvent.TYPE_LOGOUT, null));
+        UserObserver.getInstance().notifyChanged(new UserEvent());
     }
 }

@@ -16,10 +16,6 @@ public class ScoreStarImage extends ImageView {
     private final Paint full = new Paint();
     private float rate;
 
-    public ScoreStarImage(Context context) {
-        this(context, null);
-    }
-
     public ScoreStarImage(Context context, AttributeSet attrs) {
         super(context, attrs);
         empty.setColor(Color.parseColor("#DDDDDD"));

@@ -13,10 +13,6 @@ public class TipItemView extends TextView {
 
     private int amount;
 
-    public TipItemView(Context context) {
-        this(context, null);
-    }
-
     public TipItemView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setGravity(Gravity.CENTER);

@@ -21,10 +21,6 @@ public class XxTopbar extends RelativeLayout {
     private final ImageView rightButton;
     private final TextView rightText;
 
-    public XxTopbar(Context context) {
-        this(context, null);
-    }
-
     public XxTopbar(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.xx_topbar, this, true);

@@ -10,8 +10,4 @@ public class ChannelConfig {
     public static void setPackageName(String name) {
         packageName = name;
     }
-
-    public static String getPackageName() {
-        return packageName;
-    }
 }

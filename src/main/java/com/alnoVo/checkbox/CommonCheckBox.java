@@ -9,10 +9,6 @@ import android.widget.CheckBox;
  */
 public class CommonCheckBox extends CheckBox {
 
-    public CommonCheckBox(Context context) {
-        super(context);
-    }
-
     public CommonCheckBox(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -8,6 +8,6 @@ import com.alnoVo.proto.ScriptModels.Script;
 public class ScriptConverter {
 
     public ScriptModel convert(Script script) {
-        return new ScriptModel(script.getId(), script.getName(), script.getIntro());
+        return new ScriptModel(script.getName(), script.getIntro());
     }
 }

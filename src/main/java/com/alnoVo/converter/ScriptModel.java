@@ -5,12 +5,10 @@ package com.alnoVo.converter;
  */
 public class ScriptModel {
 
-    public final int id;
     public final String name;
     public final String intro;
 
-    public ScriptModel(int id, String name, String intro) {
-        this.id = id;
+    public ScriptModel(String name, String intro) {
         this.name = name;
         this.intro = intro;
     }

@@ -8,6 +8,6 @@ import com.alnoVo.proto.ScriptModels.Script;
 public class ScriptWithIconConverter {
 
     public ScriptWithIconModel convert(Script script) {
-        return new ScriptWithIconModel(script.getId(), script.getName(), script.getIntro(), script.getGame().getName());
+        return new ScriptWithIconModel(script.getName(), script.getIntro(), script.getGame().getName());
     }
 }

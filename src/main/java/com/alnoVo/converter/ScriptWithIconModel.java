@@ -7,8 +7,8 @@ public class ScriptWithIconModel extends ScriptModel {
 
     public final String gameName;
 
-    public ScriptWithIconModel(int id, String name, String intro, String gameName) {
-        super(id, name, intro);
+    public ScriptWithIconModel(String name, String intro, String gameName) {
+        super(name, intro);
         this.gameName = gameName;
     }
 }

@@ -19,8 +19,4 @@ public class FloatViewConfig {
     public static void setExpanded(boolean value) {
         expanded = value;
     }
-
-    public static boolean isExpanded() {
-        return expanded;
-    }
 }

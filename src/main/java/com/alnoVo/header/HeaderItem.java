@@ -21,8 +21,4 @@ public class HeaderItem {
     public String getTitle() {
         return title;
     }
-
-    public boolean isShowMore() {
-        return showMore;
-    }
 }

@@ -72,11 +72,6 @@ public class FloatViewManager {
         }
     }
 
-    /** The views shown, bottom first. */
-    public List<BaseFloatView> getViews() {
-        return new ArrayList<>(views);
-    }
-
     private static WindowManager windowManager() {
         return (WindowManager) AppContext.get().getSystemService(Context.WINDOW_SERVICE);
     }

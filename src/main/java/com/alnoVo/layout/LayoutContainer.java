@@ -9,10 +9,6 @@ import android.widget.LinearLayout;
  */
 public class LayoutContainer extends LinearLayout {
 
-    public LayoutContainer(Context context) {
-        super(context);
-    }
-
     public LayoutContainer(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

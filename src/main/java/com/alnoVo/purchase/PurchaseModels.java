@@ -16,9 +16,5 @@ public class PurchaseModels {
         public void setAutoPay(boolean autoPay) {
             this.autoPay = autoPay;
         }
-
-        public boolean isAutoPay() {
-            return autoPay;
-        }
     }
 }

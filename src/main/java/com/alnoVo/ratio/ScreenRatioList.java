@@ -14,10 +14,6 @@ public class ScreenRatioList extends ViewGroup {
     private int horizontalSpacing;
     private int verticalSpacing;
 
-    public ScreenRatioList(Context context) {
-        super(context);
-    }
-
     public ScreenRatioList(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

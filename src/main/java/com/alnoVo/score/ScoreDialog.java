@@ -57,10 +57,6 @@ public class ScoreDialog extends BaseDialog {
         });
     }
 
-    public void setStars(int stars) {
-        ratingBar.setRating(stars);
-    }
-
     /** Sends the stars; the dialog closes once the server has answered. */
     public void submit() {
         ScriptService.ScoreScriptRequest request = ScriptService.ScoreScriptRequest.newBuilder()

@@ -9,10 +9,6 @@ import android.widget.ScrollView;
  */
 public class ScrollContainer extends ScrollView {
 
-    public ScrollContainer(Context context) {
-        super(context);
-    }
-
     public ScrollContainer(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

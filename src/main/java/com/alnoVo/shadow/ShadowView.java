@@ -10,10 +10,6 @@ import android.widget.FrameLayout;
  */
 public class ShadowView extends FrameLayout {
 
-    public ShadowView(Context context) {
-        this(context, null);
-    }
-
     public ShadowView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setBackgroundColor(Color.WHITE);

@@ -58,10 +58,6 @@ public class ShareContent implements Serializable {
         this.description = description;
     }
 
-    public String getWeiboContent() {
-        return weiboContent;
-    }
-
     public void setWeiboContent(String weiboContent) {
         this.weiboContent = weiboContent;
     }

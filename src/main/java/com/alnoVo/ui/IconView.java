@@ -7,27 +7,15 @@ import android.widget.ImageView;
 import com.alnoVo.module.common.utils.ImageOptions;
 
 /**
- * An icon from a URL. No network image loader is served, so it shows the options' placeholder and
- * keeps the URL.
+ * An icon from a URL. No network image loader is served, so it shows the options' placeholder.
  */
 public class IconView extends ImageView {
-
-    private String url;
-
-    public IconView(Context context) {
-        super(context);
-    }
 
     public IconView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void setImage(String url, ImageOptions options) {
-        this.url = url;
         setImageResource(options.getPlaceholder());
-    }
-
-    public String getUrl() {
-        return url;
     }
 }

@@ -21,10 +21,6 @@ public class InstallGameButton extends TextView {
     private GameModels.GameDetail game;
     private OnClickHook hook;
 
-    public InstallGameButton(Context context) {
-        super(context);
-    }
-
     public InstallGameButton(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

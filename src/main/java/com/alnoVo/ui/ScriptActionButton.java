@@ -25,10 +25,6 @@ public class ScriptActionButton extends TextView {
     /** In the floating window, over the running game, it offers to use the script. */
     private boolean floatMode;
 
-    public ScriptActionButton(Context context) {
-        this(context, null);
-    }
-
     public ScriptActionButton(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOnClickListener(new View.OnClickListener() {

@@ -19,10 +19,6 @@ public class ExpandableTextView extends TextView {
     private OnExpandListener listener;
     private boolean expanded;
 
-    public ExpandableTextView(Context context) {
-        this(context, null);
-    }
-
     public ExpandableTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setMaxLines(COLLAPSED_LINES);

@@ -146,11 +146,6 @@ public class TipDialog extends BaseDialog {
         mButtonTip.setEnabled(amount > 0);
     }
 
-    /** The amount in yuan the tip button would give now. */
-    public int getAmount() {
-        return amount;
-    }
-
     @Override
     protected void onClickBack() {
         dialogHelper.dismiss();
