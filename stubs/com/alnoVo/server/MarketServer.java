@@ -57,28 +57,38 @@ public class MarketServer {
         return data;
     }
 
-    public static synchronized String start(int port, File dataFile) throws IOException {
+    public static String start(int port, File dataFile) throws IOException {
         try (InputStream in = new FileInputStream(dataFile)) {
             return start(port, in);
         }
     }
 
     /** Loads the data and starts listening on port (0: a free one). Returns the base URL. */
-    public static synchronized String start(int port, InputStream dataText) throws IOException {
+    public static String start(int port, InputStream dataText) throws IOException {
         stop();
         MarketDataProto.MarketData.Builder loaded = MarketDataProto.MarketData.newBuilder();
         TextFormat.merge(new InputStreamReader(dataText, StandardCharsets.UTF_8), loaded);
-        data = loaded;
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        server.createContext("/", MarketServer::serve);
-        server.start();
-        return "http://127.0.0.1:" + server.getAddress().getPort();
+        synchronized (MarketServer.class) {
+            data = loaded;
+            server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+            server.createContext("/", MarketServer::serve);
+            server.start();
+            return "http://127.0.0.1:" + server.getAddress().getPort();
+        }
     }
 
-    public static synchronized void stop() {
-        if (server != null) {
-            server.stop(0);
+    /**
+     * Stops outside the lock: HttpServer.stop waits for the request in progress, whose handler may
+     * be waiting for the lock.
+     */
+    public static void stop() {
+        HttpServer running;
+        synchronized (MarketServer.class) {
+            running = server;
             server = null;
+        }
+        if (running != null) {
+            running.stop(0);
         }
     }
 
@@ -95,8 +105,9 @@ public class MarketServer {
             status = 401;
         } else {
             try {
+                byte[] request = exchange.getRequestBody().readAllBytes();
                 synchronized (MarketServer.class) {
-                    answer = handler.handle(data, exchange.getRequestBody().readAllBytes(), uin).toByteArray();
+                    answer = handler.handle(data, request, uin).toByteArray();
                 }
                 status = 200;
             } catch (Exception e) {
