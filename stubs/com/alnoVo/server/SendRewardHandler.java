@@ -15,7 +15,7 @@ public class SendRewardHandler implements CommandHandler {
     public MessageLite handle(MarketDataProto.MarketData.Builder data, byte[] request, long uin) throws Exception {
         SendRewardRequest req = SendRewardRequest.parseFrom(request);
         data.addRewards(Reward.newBuilder().setType(req.getType()).setTargetId(req.getTargetId())
-                .setUin((int) uin).setNickName(req.getNickName()).setAmount(req.getAmount())
+                .setUin(uin).setNickName(req.getNickName()).setAmount(req.getAmount())
                 .setTime(System.currentTimeMillis()));
         return SendRewardResponse.newBuilder().setCode(0).build();
     }

@@ -79,6 +79,8 @@ public abstract class BaseDialog {
             super(context);
             requestWindowFeature(Window.FEATURE_NO_TITLE);
             getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            // Outside taps go to onClickOutside alone, which decides whether the dialog closes.
+            setCanceledOnTouchOutside(false);
             setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialog) {

@@ -10,6 +10,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -75,6 +76,11 @@ public class LoginExpiredPromptTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(850));
         assertNull(shadowOf(app).getNextStartedActivity());
         Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        // It can't be cancelled: a tap outside leaves it open.
+        dialog.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, -100, -100, 0));
+        dialog.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, -100, -100, 0));
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(dialog.isShowing());
         dialog.findViewById(R.id.alert_positive).performClick();
         shadowOf(Looper.getMainLooper()).idle();
