@@ -21,12 +21,7 @@ public class ComplainSubmitHandler implements CommandHandler {
     @Override
     public MessageLite handle(MarketDataProto.MarketData.Builder data, byte[] request, long uin) throws Exception {
         SubmitComplainRequest req = SubmitComplainRequest.parseFrom(request);
-        Script script = null;
-        for (Script s : data.getScriptsList()) {
-            if (s.getId() == req.getScriptId()) {
-                script = s;
-            }
-        }
+        Script script = Games.scriptById(data, req.getScriptId());
         if (script == null) {
             return ComplainResponse.newBuilder().setResult(1).setMessage("脚本不存在").build();
         }

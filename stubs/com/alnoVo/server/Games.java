@@ -1,5 +1,5 @@
 /*
- * Part of the market server stand-in (MarketServer): lookups of the server's games.
+ * Part of the market server stand-in (MarketServer): lookups of the server's games and scripts.
  */
 package com.alnoVo.server;
 
@@ -13,6 +13,16 @@ public class Games {
         for (GameDetail game : data.getGamesList()) {
             if (game.getId() == id) {
                 return withScriptCount(data, game);
+            }
+        }
+        return null;
+    }
+
+    /** The script with this id, or null. */
+    public static Script scriptById(MarketDataProto.MarketData.Builder data, int id) {
+        for (Script script : data.getScriptsList()) {
+            if (script.getId() == id) {
+                return script;
             }
         }
         return null;

@@ -10,6 +10,7 @@
  */
 package com.alnoVo.server;
 
+import com.alnoVo.product.ProtocolRequester;
 import com.google.protobuf.TextFormat;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -95,7 +96,7 @@ public class MarketServer {
     private static void serve(HttpExchange exchange) throws IOException {
         String command = exchange.getRequestURI().getPath().substring(1);
         CommandHandler handler = handlers.get(command);
-        String uinHeader = exchange.getRequestHeaders().getFirst("X-Uin");
+        String uinHeader = exchange.getRequestHeaders().getFirst(ProtocolRequester.HEADER_UIN);
         long uin = uinHeader == null ? 0 : Long.parseLong(uinHeader);
         byte[] answer = null;
         int status;

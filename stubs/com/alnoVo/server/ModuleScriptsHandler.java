@@ -26,10 +26,9 @@ public class ModuleScriptsHandler implements CommandHandler {
         for (MarketDataProto.ModuleScripts module : data.getModuleScriptsList()) {
             if (module.getModuleId() == req.getModuleId()) {
                 for (int id : module.getScriptIdsList()) {
-                    for (Script script : data.getScriptsList()) {
-                        if (script.getId() == id) {
-                            scripts.add(script);
-                        }
+                    Script script = Games.scriptById(data, id);
+                    if (script != null) {
+                        scripts.add(script);
                     }
                 }
             }

@@ -17,11 +17,9 @@ public class QueryScriptHandler implements CommandHandler {
     public MessageLite handle(MarketDataProto.MarketData.Builder data, byte[] request, long uin) throws Exception {
         ScriptList.Builder list = ScriptList.newBuilder();
         for (int id : QueryScriptRequest.parseFrom(request).getScriptIdsList()) {
-            for (Script script : data.getScriptsList()) {
-                if (script.getId() == id) {
-                    list.addScript(withScore(data, Games.withGame(data, script), uin));
-                    break;
-                }
+            Script script = Games.scriptById(data, id);
+            if (script != null) {
+                list.addScript(withScore(data, Games.withGame(data, script), uin));
             }
         }
         return QueryScriptResponse.newBuilder().setCode(0).setResultType(2).setScripts(list).build();

@@ -14,11 +14,7 @@ public class ScoreScriptHandler implements CommandHandler {
     @Override
     public MessageLite handle(MarketDataProto.MarketData.Builder data, byte[] request, long uin) throws Exception {
         ScoreScriptRequest req = ScoreScriptRequest.parseFrom(request);
-        boolean known = false;
-        for (Script script : data.getScriptsList()) {
-            known |= script.getId() == req.getScriptId();
-        }
-        if (!known) {
+        if (Games.scriptById(data, req.getScriptId()) == null) {
             return ScoreScriptResponse.newBuilder().setCode(2).build();
         }
         for (MarketDataProto.ScriptScore score : data.getScriptScoresList()) {

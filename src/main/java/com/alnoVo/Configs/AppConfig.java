@@ -1,6 +1,7 @@
 package com.alnoVo.Configs;
 
 import com.alnoVo.util.AppContext;
+import com.alnoVo.util.PackageUtils;
 
 /**
  * Settings read from the application's manifest meta-data at start.
@@ -11,12 +12,6 @@ public class AppConfig {
     public static boolean IS_OLD_VERSION = false;
 
     public static void init() {
-        try {
-            android.os.Bundle meta = AppContext.get().getPackageManager().getApplicationInfo(
-                    AppContext.get().getPackageName(), android.content.pm.PackageManager.GET_META_DATA).metaData;
-            IS_OLD_VERSION = meta != null && meta.getBoolean("xx_old_version", false);
-        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
-            IS_OLD_VERSION = false;
-        }
+        IS_OLD_VERSION = PackageUtils.getMetaData(AppContext.get()).getBoolean("xx_old_version", false);
     }
 }

@@ -23,7 +23,7 @@ public class LoginDialogs {
                 .setMessage(AppContext.get().getString(R.string.xx_login_expired_message))
                 .setCancelable(false)
                 .setPositiveText(AppContext.get().getString(R.string.xx_login_again))
-                .setNegativeText(AppContext.get().getString(R.string.xx_cancel))
+                .setNegativeText(AppContext.get().getString(R.string.cancel))
                 .setPositiveListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -29,7 +29,7 @@ public class LoginStatusLoseAlertActivity extends Activity {
             }
         });
         TextView negative = findViewById(R.id.alert_negative);
-        negative.setText(R.string.xx_cancel);
+        negative.setText(R.string.cancel);
         negative.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -7,6 +7,8 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
+import com.yxxinglin.xzid34021.R;
+
 /**
  * One score star, filled from the left by its rate (0 empty, 1 full, 0.5 half).
  */
@@ -19,7 +21,7 @@ public class ScoreStarImage extends ImageView {
     public ScoreStarImage(Context context, AttributeSet attrs) {
         super(context, attrs);
         empty.setColor(Color.parseColor("#DDDDDD"));
-        full.setColor(Color.parseColor("#FFB400"));
+        full.setColor(getResources().getColor(R.color.detail_star, null));
     }
 
     public void setRate(float rate) {

@@ -6,6 +6,8 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.TextView;
 
+import com.yxxinglin.xzid34021.R;
+
 /**
  * One fixed tip amount of the tip dialog, shown as "N元"; the chosen one is drawn highlighted.
  */
@@ -30,7 +32,7 @@ public class TipItemView extends TextView {
 
     public void setChosen(boolean chosen) {
         setSelected(chosen);
-        setBackgroundColor(chosen ? Color.parseColor("#FF8A3D") : Color.parseColor("#F2F2F2"));
+        setBackgroundColor(chosen ? getResources().getColor(R.color.tip_orange, null) : Color.parseColor("#F2F2F2"));
         setTextColor(chosen ? Color.WHITE : Color.parseColor("#333333"));
     }
 }

@@ -1,9 +1,7 @@
 package com.alnoVo.aop;
 
-import android.widget.Toast;
-
 import com.alnoVo.Configs.FeatureConfig;
-import com.alnoVo.util.AppContext;
+import com.alnoVo.util.ToastUtils;
 
 /**
  * The aspect around the buy actions: buying in the app is open unless the assistant runs inside
@@ -22,6 +20,6 @@ public class SeniorVersionAop {
     }
 
     public static void onInAppBuyDisabled() {
-        Toast.makeText(AppContext.get(), "请到叉叉助手中兑换脚本", Toast.LENGTH_SHORT).show();
+        ToastUtils.show("请到叉叉助手中兑换脚本");
     }
 }

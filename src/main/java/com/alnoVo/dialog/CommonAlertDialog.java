@@ -22,7 +22,7 @@ public class CommonAlertDialog extends BaseDialog {
         title.setVisibility(TextUtils.isEmpty(config.title) ? View.GONE : View.VISIBLE);
         ((TextView) rootView.findViewById(R.id.alert_message)).setText(config.message);
         bindButton(R.id.alert_positive, config.positiveText, R.string.xx_ok, config.positiveListener);
-        bindButton(R.id.alert_negative, config.negativeText, R.string.xx_cancel, config.negativeListener);
+        bindButton(R.id.alert_negative, config.negativeText, R.string.cancel, config.negativeListener);
     }
 
     private void bindButton(int id, CharSequence text, int defaultText, final View.OnClickListener listener) {

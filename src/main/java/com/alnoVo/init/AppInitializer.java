@@ -10,10 +10,7 @@ import com.alnoVo.dialog.DialogHost;
  */
 public class AppInitializer {
 
-    private final Application application;
-
     public AppInitializer(Application application) {
-        this.application = application;
         application.registerActivityLifecycleCallbacks(DialogHost.getInstance());
         DialogHost.getInstance().register(com.alnoVo.score.ScoreDialog.DIALOG_ID, com.alnoVo.score.ScoreDialog.OPENER);
     }

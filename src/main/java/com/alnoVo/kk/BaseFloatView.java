@@ -19,7 +19,6 @@ import com.yxxinglin.xzid34021.R;
 public abstract class BaseFloatView {
 
     protected final Context context;
-    protected final FloatViewManager.ViewParams viewParams;
     /** The whole panel as added to the window. */
     public final View hostView;
     /** The subclass's layout, inside hostView below the action bar. */
@@ -32,7 +31,6 @@ public abstract class BaseFloatView {
 
     public BaseFloatView(Context context, FloatViewManager.ViewParams viewParams) {
         this.context = context;
-        this.viewParams = viewParams;
         hostView = LayoutInflater.from(context).inflate(R.layout.float_view_frame, null);
         contentFrame = hostView.findViewById(R.id.float_view_content);
         actionBarTitle = hostView.findViewById(R.id.float_action_bar_title);

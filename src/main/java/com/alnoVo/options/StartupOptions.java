@@ -7,9 +7,6 @@ public class StartupOptions {
 
     private static final StartupOptions INSTANCE = new StartupOptions();
 
-    /** Name of the preferences that record each start. */
-    public final String prefsName = "xx_startup";
-
     public static StartupOptions getInstance() {
         return INSTANCE;
     }

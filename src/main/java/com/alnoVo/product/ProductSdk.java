@@ -1,11 +1,10 @@
 package com.alnoVo.product;
 
 import android.content.Context;
-import android.content.pm.PackageManager;
-import android.os.Bundle;
 
 import com.alnoVo.channel.ChannelInfo;
 import com.alnoVo.protocol.ProductProto;
+import com.alnoVo.util.PackageUtils;
 
 /**
  * The product the app is and the channel it was published in.
@@ -22,17 +21,8 @@ public class ProductSdk {
      * manifest has none, and publishes it in ChannelInfo.
      */
     public static void init(Context context, String defaultChannel) {
-        String value = null;
-        try {
-            Bundle meta = context.getPackageManager()
-                    .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
-            if (meta != null && meta.get("XX_CHANNEL") != null) {
-                value = String.valueOf(meta.get("XX_CHANNEL"));
-            }
-        } catch (PackageManager.NameNotFoundException e) {
-            value = null;
-        }
-        channel = value != null ? value : defaultChannel;
+        Object value = PackageUtils.getMetaData(context).get("XX_CHANNEL");
+        channel = value != null ? String.valueOf(value) : defaultChannel;
         ChannelInfo.channelId = channel;
     }
 }

@@ -14,7 +14,6 @@ import com.flamingo.user.model.UserSession;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.Parser;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -75,7 +74,7 @@ public class ProtocolRequester {
                     int status = conn.getResponseCode();
                     if (status == HttpURLConnection.HTTP_OK) {
                         try (InputStream in = conn.getInputStream()) {
-                            response.data = parser.parseFrom(readAll(in));
+                            response.data = parser.parseFrom(in);
                         }
                         ok = true;
                     } else {
@@ -100,15 +99,5 @@ public class ProtocolRequester {
             }
         });
         return true;
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buf = new byte[8192];
-        int n;
-        while ((n = in.read(buf)) > 0) {
-            out.write(buf, 0, n);
-        }
-        return out.toByteArray();
     }
 }

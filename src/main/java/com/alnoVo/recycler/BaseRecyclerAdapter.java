@@ -34,12 +34,6 @@ public abstract class BaseRecyclerAdapter extends BaseAdapter {
         notifyDataSetChanged();
     }
 
-    public void clear() {
-        items.clear();
-        viewTypes.clear();
-        notifyDataSetChanged();
-    }
-
     @Override
     public int getCount() {
         return items.size();
@@ -55,7 +49,7 @@ public abstract class BaseRecyclerAdapter extends BaseAdapter {
         return position;
     }
 
-    /** View types are small numbers from 1; 0 is unused. */
+    /** View types are small numbers from 0. */
     @Override
     public int getViewTypeCount() {
         return 3;

@@ -67,17 +67,17 @@ public class ScoreDialog extends BaseDialog {
                 dialogHelper.dismiss();
                 int code = ((ScriptService.ScoreScriptResponse) response.data).getCode();
                 if (code == 0) {
-                    ToastUtils.show(getContext(), getContext().getString(R.string.script_score_success));
+                    ToastUtils.show(R.string.script_score_success);
                     EventBus.getDefault().post(new ScoreEvent(scriptId));
                 } else {
-                    ToastUtils.show(getContext(), getContext().getString(code == 1 ? R.string.script_has_score : R.string.script_score_failed));
+                    ToastUtils.show(code == 1 ? R.string.script_has_score : R.string.script_score_failed);
                 }
             }
 
             @Override
             public void onFailure(ServiceResponse response) {
                 dialogHelper.dismiss();
-                ToastUtils.show(getContext(), getContext().getString(R.string.script_score_failed));
+                ToastUtils.show(R.string.script_score_failed);
             }
         });
     }

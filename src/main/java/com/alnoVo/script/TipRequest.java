@@ -47,7 +47,7 @@ public class TipRequest {
                         if (paid) {
                             record(activity, scriptId, type, amount, orderId, callback);
                         } else {
-                            ToastUtils.show(activity, activity.getString(R.string.tip_pay_failed));
+                            ToastUtils.show(R.string.tip_pay_failed);
                             callback.onTipError();
                         }
                     }

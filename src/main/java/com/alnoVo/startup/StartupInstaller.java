@@ -1,13 +1,12 @@
 package com.alnoVo.startup;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 
 import com.alnoVo.options.StartupOptions;
 
 /**
- * Records the start of the process: install takes the options, attach counts the start in the
- * preferences that the options name. attach before install is an error.
+ * Takes the startup options before the application is attached: attach before install is an
+ * error.
  */
 public class StartupInstaller {
 
@@ -21,7 +20,5 @@ public class StartupInstaller {
         if (options == null) {
             throw new IllegalStateException("StartupInstaller.install must precede attach");
         }
-        SharedPreferences prefs = base.getSharedPreferences(options.prefsName, Context.MODE_PRIVATE);
-        prefs.edit().putInt("start_count", prefs.getInt("start_count", 0) + 1).apply();
     }
 }

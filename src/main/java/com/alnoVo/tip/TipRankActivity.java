@@ -100,13 +100,11 @@ public class TipRankActivity extends BaseActivity {
             public void onFailure(ServiceResponse response) {
                 loading = false;
                 if (adapter.getCount() == 0) {
-                    showState(R.string.tip_rank_failed);
+                    showState(R.string.xx_list_error);
                 }
             }
         };
-        if (!RewardRequest.queryRewards(RewardModels.RewardType.REWARD_SCRIPT, offset, PAGE_SIZE, scriptId, callback)) {
-            callback.onFailure(new ServiceResponse());
-        }
+        RewardRequest.queryRewards(RewardModels.RewardType.REWARD_SCRIPT, offset, PAGE_SIZE, scriptId, callback);
     }
 
     /** Shows the line with text resId in place of the list, or the list when resId is 0. */

@@ -1,9 +1,13 @@
 package com.alnoVo.util;
 
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+
 import com.alnoVo.proto.GameModels;
 
 /**
- * Package names.
+ * Package names and the app's manifest meta-data.
  */
 public class PackageUtils {
 
@@ -13,6 +17,17 @@ public class PackageUtils {
      */
     public static String getHostPackageName() {
         return System.getProperty("xx.host.package", AppContext.get().getPackageName());
+    }
+
+    /** The application's manifest meta-data; empty when it has none. */
+    public static Bundle getMetaData(Context context) {
+        try {
+            Bundle meta = context.getPackageManager()
+                    .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
+            return meta != null ? meta : new Bundle();
+        } catch (PackageManager.NameNotFoundException e) {
+            return new Bundle();
+        }
     }
 
     /** The game's id as stats events carry it. */

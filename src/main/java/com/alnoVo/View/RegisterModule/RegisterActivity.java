@@ -34,7 +34,7 @@ public class RegisterActivity extends Activity {
         bindButton.setOnClickListener(v -> {
             String phone = phoneInput.getText().toString().trim();
             if (!ValidationUtils.isPhoneNumber(phone)) {
-                ToastUtils.show(this, getString(R.string.bind_phone_illegal));
+                ToastUtils.show(R.string.bind_phone_illegal);
             } else if (UserSession.isLogin()) {
                 UserSession.getUserInfo().setPhoneNum(phone);
                 finish();

@@ -170,7 +170,7 @@ public class ModuleScriptListTest {
         BaseListView.ListBaseAdapter adapter = start(module(false));
         MarketServer.stop();
         footer().performClick();
-        waitFor(() -> footer().getText().toString().equals(text(R.string.xx_list_load_more_failed)));
+        waitFor(() -> footer().getText().toString().equals(text(R.string.xx_list_error)));
         assertEquals(10, adapter.getCount());
 
         controller.destroy();

@@ -9,7 +9,6 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.alnoVo.product.ProtocolRequester;
 import com.alnoVo.proto.GameMarketProto.ListResponseInfo;
@@ -17,6 +16,8 @@ import com.alnoVo.recycler.BaseRecyclerAdapter;
 import com.alnoVo.recycler.BaseViewHolder;
 import com.alnoVo.request.RequestCallback;
 import com.alnoVo.request.ServiceResponse;
+import com.alnoVo.util.ScreenUtils;
+import com.alnoVo.util.ToastUtils;
 import com.yxxinglin.xzid34021.R;
 
 import java.util.List;
@@ -45,8 +46,7 @@ public abstract class BaseListView extends FrameLayout {
     public BaseListView(Context context) {
         super(context);
         listBaseInter = getGPListBaseInter();
-        int pad = (int) (16 * getResources().getDisplayMetrics().density);
-        pullDistance = pad * 4;
+        pullDistance = ScreenUtils.dip2px(context, 64);
 
         LinearLayout column = new LinearLayout(context);
         column.setOrientation(LinearLayout.VERTICAL);
@@ -203,7 +203,11 @@ public abstract class BaseListView extends FrameLayout {
                     } else if (items.isEmpty()) {
                         showState(stateView, noNet ? R.string.xx_list_no_net : R.string.xx_list_error, true);
                     } else {
-                        Toast.makeText(getContext(), noNet ? R.string.xx_no_net : R.string.xx_list_error, Toast.LENGTH_SHORT).show();
+                        // A page that this refresh dropped left the footer loading.
+                        if (footer.getState() == LoadMoreFooter.LOADING) {
+                            footer.setState(LoadMoreFooter.IDLE);
+                        }
+                        ToastUtils.show(noNet ? R.string.xx_no_net : R.string.xx_list_error);
                     }
                 }
             };

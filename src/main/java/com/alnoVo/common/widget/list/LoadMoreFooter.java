@@ -7,6 +7,7 @@ import android.widget.AbsListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alnoVo.util.ScreenUtils;
 import com.yxxinglin.xzid34021.R;
 
 /**
@@ -31,7 +32,7 @@ public class LoadMoreFooter extends TextView {
 
     /** Centres view's text with the lists' padding and text colour, as the footer has them. */
     static TextView style(TextView view) {
-        int pad = (int) (16 * view.getResources().getDisplayMetrics().density);
+        int pad = ScreenUtils.dip2px(view.getContext(), 16);
         view.setGravity(Gravity.CENTER);
         view.setPadding(pad, pad, pad, pad);
         view.setTextColor(view.getResources().getColor(R.color.xx_text_normal, null));
@@ -50,7 +51,7 @@ public class LoadMoreFooter extends TextView {
         } else if (state == LOADING) {
             setText(R.string.xx_list_loading);
         } else if (state == FAILED) {
-            setText(R.string.xx_list_load_more_failed);
+            setText(R.string.xx_list_error);
         } else if (state == NO_MORE) {
             setText(R.string.xx_list_no_more);
         }

@@ -7,6 +7,8 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.yxxinglin.xzid34021.R;
+
 /**
  * Shows a loading view (state 1), an error/empty view (state 3, "tap to retry") or the content in
  * the place of a content view. The listener hears state 3 only when the user taps the error view;
@@ -38,7 +40,7 @@ public class StateLayout {
         frame.addView(progress, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         errorView = new TextView(root.getContext());
-        errorView.setText("加载失败，点击重试");
+        errorView.setText(R.string.xx_list_error);
         errorView.setGravity(Gravity.CENTER);
         errorView.setOnClickListener(new View.OnClickListener() {
             @Override

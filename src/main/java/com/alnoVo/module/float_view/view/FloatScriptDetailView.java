@@ -140,7 +140,7 @@ public class FloatScriptDetailView extends BaseFloatView implements ScriptDetail
     ShadowView mShadowViewUpper;
 
     /**
-     * Only one of the score and no-score layouts is visible at a time; setScriptInfo picks one
+     * Only one of the score and no-score layouts is visible at a time; onScriptLoaded picks one
      * from the score value and count.
      */
     @BindView(R.id.layout_script_score)
@@ -183,7 +183,7 @@ public class FloatScriptDetailView extends BaseFloatView implements ScriptDetail
     @BindView(R.id.text_tip_hint)
     TextView mTextTipHint;
     /**
-     * Despite being a LinearLayout, rows are inflated and added by hand in setTipRecords, which
+     * Despite being a LinearLayout, rows are inflated and added by hand in onRewardListLoaded, which
      * clears it first so repeated calls do not stack rows.
      */
     @BindView(R.id.tip_recycler_view_wrapper)
@@ -241,7 +241,7 @@ public class FloatScriptDetailView extends BaseFloatView implements ScriptDetail
 
 
         unbinder = ButterKnife.bind(this, contentView);
-        // Paired with the c(this) call in onDestroy; onScoreSucc below depends on this
+        // Paired with the unregister(this) call in onDestroy; onScoreSucc below depends on this
         // registration.
         EventBus.getDefault().register(this);
         mTitleBar.setVisibility(View.GONE);
@@ -250,7 +250,7 @@ public class FloatScriptDetailView extends BaseFloatView implements ScriptDetail
         // 页面管理器
         pageManager = new StateLayout();
         pageManager.init(mRoot, R.id.scroll_view);//设置根页面和要滚动显示的页面
-        // Start in the loading state so the content stays hidden until setScriptInfo calls
+        // Start in the loading state so the content stays hidden until onScriptLoaded calls
         // showContent.
         pageManager.setState(1);
         pageManager.setOnStateChangeListener(new StateCallbacks.StateChangeListener() {
@@ -267,7 +267,8 @@ public class FloatScriptDetailView extends BaseFloatView implements ScriptDetail
 
         presenter = new ScriptDetailPresenter(this);
         // A floating view has no launching Activity, so an Intent is built only to carry the
-        // script id in the form parseIntent reads. The id must be in place before start is called.
+        // script id in the form handleIntent reads. The id must be in place before
+        // registerListeners is called.
         Intent intent = new Intent();
         intent.putExtra("script_id", viewParams.id);
 
@@ -680,7 +681,7 @@ public class FloatScriptDetailView extends BaseFloatView implements ScriptDetail
     }
 
     /**
-     * The right-hand and bottom tip buttons share one action; setTipRecords shows only one of them
+     * The right-hand and bottom tip buttons share one action; onRewardListLoaded shows only one of them
      * at a time.
      */
     @OnClick({R.id.button_tip_right, R.id.button_tip_bottom})

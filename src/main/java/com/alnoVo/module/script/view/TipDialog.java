@@ -2,7 +2,6 @@ package com.alnoVo.module.script.view;
 
 import android.content.Context;
 import android.text.Editable;
-import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.ImageView;
@@ -57,10 +56,6 @@ public class TipDialog extends BaseDialog {
         this.listener = listener;
         setContentView(R.layout.dialog_tip);
         unbinder = ButterKnife.bind(this, rootView);
-
-        if (!TextUtils.isEmpty(config.title)) {
-            mTextTitle.setText(config.title);
-        }
         thanks = context.getResources().getStringArray(R.array.tip_thanks);
         mTextContent.setText(thanks[0]);
 
@@ -162,9 +157,5 @@ public class TipDialog extends BaseDialog {
     @Override
     public void onRelease() {
         unbinder.unbind();
-        DialogConfig.AlertDialog config = (DialogConfig.AlertDialog) alertDialog;
-        if (config.dismissCallback != null) {
-            config.dismissCallback.onDismiss();
-        }
     }
 }

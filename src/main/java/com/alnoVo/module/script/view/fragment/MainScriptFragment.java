@@ -11,7 +11,6 @@ import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.alnoVo.Widget.XxTopbar;
 import com.alnoVo.builder.ScriptItem;
@@ -19,10 +18,12 @@ import com.alnoVo.common.widget.list.BaseListView;
 import com.alnoVo.common.widget.list.LoadMoreFooter;
 import com.alnoVo.guess.GuessGroupItem;
 import com.alnoVo.header.HeaderItem;
+import com.alnoVo.module.script.view.activity.ScriptDetailActivity;
 import com.alnoVo.presenter.ScriptListPresenter;
 import com.alnoVo.proto.GameModels.GameDetail;
 import com.alnoVo.recycler.BaseRecyclerAdapter;
 import com.alnoVo.recycler.BaseViewHolder;
+import com.alnoVo.util.ToastUtils;
 import com.yxxinglin.xzid34021.R;
 
 import org.greenrobot.eventbus.EventBus;
@@ -46,7 +47,7 @@ public class MainScriptFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.xx_fragment_main_script, container, false);
         XxTopbar topbar = root.findViewById(R.id.xx_main_script_topbar);
-        topbar.setTitle(R.string.xx_main_script_title);
+        topbar.setTitle(R.string.app_name);
         topbar.setRightText(getString(R.string.xx_refresh), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -75,8 +76,7 @@ public class MainScriptFragment extends Fragment {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Object item = parent.getItemAtPosition(position);
                 if (item instanceof ScriptItem) {
-                    Intent intent = new Intent();
-                    intent.setClassName(getActivity(), "com.alnoVo.module.script.view.activity.ScriptDetailActivity");
+                    Intent intent = new Intent(getActivity(), ScriptDetailActivity.class);
                     intent.putExtra("script_id", ((ScriptItem) item).script.getId());
                     startActivity(intent);
                 }
@@ -121,13 +121,12 @@ public class MainScriptFragment extends Fragment {
     }
 
     public void showMessage(String message) {
-        Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
+        ToastUtils.show(message);
     }
 
     public void setData(ArrayList data) {
-        ArrayList items = new ArrayList(data);
         adapter.getItems().clear();
-        appendData(items);
+        appendData(data);
     }
 
     public void appendData(ArrayList data) {
