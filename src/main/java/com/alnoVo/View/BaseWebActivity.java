@@ -7,11 +7,13 @@ import android.webkit.WebViewClient;
 
 import com.alnoVo.Widget.XxTopbar;
 import com.alnoVo.base.BaseActivity;
+import com.alnoVo.share.ShareContent;
+import com.alnoVo.share.ShareManager;
 import com.yxxinglin.xzid34021.R;
 
 /**
  * The app's web page (route "web"): a top bar titled by the "webview_title" extra, a divider and a
- * WebView loading the "webview_url" extra.
+ * WebView loading the "webview_url" extra. A "shareParams" extra (ShareContent) adds a share button.
  */
 public class BaseWebActivity extends BaseActivity {
 
@@ -39,6 +41,15 @@ public class BaseWebActivity extends BaseActivity {
                 finish();
             }
         });
+        final ShareContent shareContent = (ShareContent) getIntent().getSerializableExtra("shareParams");
+        if (shareContent != null) {
+            mTopBarRoot.setRightButton(R.drawable.icon_script_share, new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    ShareManager.getInstance(BaseWebActivity.this).share(BaseWebActivity.this, shareContent);
+                }
+            });
+        }
 
         // Pages and H5 games run script, and their links open inside this page.
         mWebView.getSettings().setJavaScriptEnabled(true);

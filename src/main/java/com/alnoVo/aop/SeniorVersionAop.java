@@ -20,6 +20,6 @@ public class SeniorVersionAop {
     }
 
     public static void onInAppBuyDisabled() {
-        ToastUtils.show("请到叉叉助手中兑换脚本");
+        ToastUtils.show("请到助手中兑换脚本");
     }
 }

@@ -40,12 +40,12 @@ public interface ScriptDetailContract {
 
     interface ViewContract {
         /** Loading. */
-        void onStart();
+        void showLoading();
 
         void onScriptLoaded(ScriptInfo scriptInfo);
 
         /** The script could not be shown. */
-        void onStop();
+        void showEmpty();
 
         /** The script's game detail, or null while it is not known. */
         void onScriptDetailLoaded(ScriptInfo info, GameModels.GameDetail detail);

@@ -112,7 +112,7 @@ public class ScriptDetailPresenter implements UserManager.OnUserChangeListener, 
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onBuyScript(BuyScriptEvent event) {
-        viewDelegate.onStart();
+        viewDelegate.showLoading();
         loadScriptInfo();
     }
 
@@ -177,9 +177,9 @@ public class ScriptDetailPresenter implements UserManager.OnUserChangeListener, 
         }
 
         @Override
-        public void onStart() {
+        public void showLoading() {
             if (delegate != null) {
-                delegate.onStart();
+                delegate.showLoading();
             }
         }
 
@@ -191,9 +191,9 @@ public class ScriptDetailPresenter implements UserManager.OnUserChangeListener, 
         }
 
         @Override
-        public void onStop() {
+        public void showEmpty() {
             if (delegate != null) {
-                delegate.onStop();
+                delegate.showEmpty();
             }
         }
 
@@ -285,21 +285,21 @@ public class ScriptDetailPresenter implements UserManager.OnUserChangeListener, 
                         }
                     }
                     else {
-                        viewDelegate.onStop();
+                        viewDelegate.showEmpty();
                         return;
                     }
                 } else {
-                    viewDelegate.onStop();
+                    viewDelegate.showEmpty();
                     return;
                 }
             }
 
             @Override
             public void onFailure(ServiceResponse result) {
-                viewDelegate.onStop();
+                viewDelegate.showEmpty();
             }
         })) {
-            viewDelegate.onStop();
+            viewDelegate.showEmpty();
         }
     }
 

@@ -293,6 +293,7 @@ public class ScriptListPresenter extends BaseListPresenter {
         newestOffset = 0;
         newestMode = true;
         fragment.enableLoadMore();
+        loadState = 3;
         ProtocolRequester.requestProductList(TYPE_NEWEST, newestOffset, PAGE_SIZE * 3, newestCallback);
     }
 

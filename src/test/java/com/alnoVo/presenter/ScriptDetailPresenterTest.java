@@ -65,9 +65,9 @@ public class ScriptDetailPresenterTest {
     }
 
     private final ScriptDetailContract.ViewContract view = new ScriptDetailContract.ViewContract() {
-        public void onStart() { calls.add("start"); }
+        public void showLoading() { calls.add("start"); }
         public void onScriptLoaded(ScriptInfo info) { calls.add("loaded"); loaded = info; }
-        public void onStop() { calls.add("stop"); }
+        public void showEmpty() { calls.add("stop"); }
         public void onScriptDetailLoaded(ScriptInfo info, GameModels.GameDetail d) { if (d != null) detail = d; }
         public void onDetailReady(int id, GameModels.GameDetail d) { }
         public void onRewardListLoaded(List items, int total) { rewards = items; rewardTotal = total; }
@@ -130,7 +130,7 @@ public class ScriptDetailPresenterTest {
         waitFor(() -> detail != null && rewards != null);
         assertEquals("日常任务一键完成", loaded.getProto().getName());
         assertTrue(loaded.isOwned() && loaded.isSupportAllRatio());
-        assertEquals("王者荣耀", detail.getTitle());
+        assertEquals("对战游戏", detail.getTitle());
         assertEquals(3, rewardTotal);
         RewardListItem first = (RewardListItem) rewards.get(0);
         assertEquals(666, first.getReward().getAmount());
@@ -156,15 +156,15 @@ public class ScriptDetailPresenterTest {
     public void contactAndTutorialUrls() throws Exception {
         ScriptDetailPresenter presenter = open(101);
         presenter.openContact();
-        assertEquals("https://www.xxzhushou.cn/contact?from=script&pid=101&uin=20001", nextStarted().getStringExtra("webview_url"));
+        assertEquals("https://www.example.org/contact?from=script&pid=101&uin=20001", nextStarted().getStringExtra("webview_url"));
         // The tutorial page opens the URL as given; its share content gets the scheme.
         presenter.shareScript();
         Intent tutorial = nextStarted();
-        assertEquals("www.xxzhushou.cn/tutorial/101", tutorial.getStringExtra("webview_url"));
-        assertEquals("http://www.xxzhushou.cn/tutorial/101", ((ShareContent) tutorial.getSerializableExtra("shareParams")).getUrl());
+        assertEquals("www.example.org/tutorial/101", tutorial.getStringExtra("webview_url"));
+        assertEquals("http://www.example.org/tutorial/101", ((ShareContent) tutorial.getSerializableExtra("shareParams")).getUrl());
         calls.clear();
         open(102).openContact();
-        assertEquals("https://www.xxzhushou.cn/contact?pid=102&uin=20002", nextStarted().getStringExtra("webview_url"));
+        assertEquals("https://www.example.org/contact?pid=102&uin=20002", nextStarted().getStringExtra("webview_url"));
     }
 
     @Test
@@ -178,7 +178,7 @@ public class ScriptDetailPresenterTest {
         UserSession.login(new UserInfo(7, "me", "", false));
         waitFor(() -> calls.contains("loaded"));
         Intent buy = nextStarted();
-        assertEquals("https://pay.xxzhushou.cn/script/buy?script_id=104", buy.getStringExtra("webview_url"));
+        assertEquals("https://pay.example.org/script/buy?script_id=104", buy.getStringExtra("webview_url"));
         assertEquals(activity.getString(R.string.script_button_buy_script), buy.getStringExtra("webview_title"));
         calls.clear();
         EventBus.getDefault().post(new BuyScriptEvent());

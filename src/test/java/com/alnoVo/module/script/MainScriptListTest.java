@@ -19,6 +19,7 @@ import com.alnoVo.header.HeaderItem;
 import com.alnoVo.module.script.view.fragment.MainScriptFragment;
 import com.alnoVo.script.ScriptManager;
 import com.alnoVo.server.MarketServer;
+import com.alnoVo.server.ProductListHandler;
 import com.yxxinglin.xzid34021.R;
 
 import org.junit.After;
@@ -35,6 +36,8 @@ import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
@@ -132,6 +135,36 @@ public class MainScriptListTest {
         assertEquals(7 + 1 + 17, fragment.getData().size());
         assertEquals(1, count(fragment.getData(), HeaderItem.class));
         assertEquals("N17", ((ScriptItem) fragment.getData().get(24)).script.getName());
+    }
+
+    @Test
+    public void loadMoreWhileNewestLoadsAsksForNothingMore() throws Exception {
+        serve(1, 5, 17);
+        // The server holds the newest batch until released, so it is on its way when the footer is tapped.
+        AtomicInteger asked = new AtomicInteger();
+        CountDownLatch release = new CountDownLatch(1);
+        MarketServer.register("product_list", (data, request, uin) -> {
+            asked.incrementAndGet();
+            release.await();
+            return new ProductListHandler().handle(data, request, uin);
+        });
+        try {
+            MainScriptFragment fragment = start();
+            waitFor(() -> asked.get() == 1);
+            footer().performClick();
+            release.countDown();
+            waitFor(() -> fragment.getData().size() >= 5 + 1 + 15);
+            for (int i = 0; i < 5; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(20);
+            }
+            assertEquals(1, asked.get());
+            assertEquals(5 + 1 + 15, fragment.getData().size());
+            assertEquals("N15", ((ScriptItem) fragment.getData().get(20)).script.getName());
+        } finally {
+            release.countDown();
+            MarketServer.register("product_list", new ProductListHandler());
+        }
     }
 
     @Test

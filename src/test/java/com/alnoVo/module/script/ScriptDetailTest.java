@@ -19,6 +19,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alnoVo.Configs.ServerConfig;
+import com.alnoVo.View.BaseWebActivity;
 import com.alnoVo.Widget.ScoreStarImage;
 import com.alnoVo.dialogconfig.DialogConfig;
 import com.alnoVo.event.ScriptRepositoryChangeEvent;
@@ -270,11 +271,11 @@ public class ScriptDetailTest {
         view(R.id.button_install_game).performClick();
         Intent download = nextStarted();
         assertEquals(Intent.ACTION_VIEW, download.getAction());
-        assertEquals("https://dl.xxzhushou.cn/game/sgame.apk", download.getDataString());
-        waitFor(() -> statsReceived(4006, Map.of("Type", "1", "PkgName", "com.tencent.tmgp.sgame", "ScriptID", "101")));
+        assertEquals("https://dl.example.org/game/battle.apk", download.getDataString());
+        waitFor(() -> statsReceived(4006, Map.of("Type", "1", "PkgName", "org.example.battle", "ScriptID", "101")));
 
         // Once the game is installed with a launcher activity, the button opens it.
-        String pkg = "com.tencent.tmgp.sgame";
+        String pkg = "org.example.battle";
         PackageInfo info = new PackageInfo();
         info.packageName = pkg;
         shadowOf(activity.getPackageManager()).installPackage(info);
@@ -332,5 +333,24 @@ public class ScriptDetailTest {
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("「日常任务一键完成」脚本，快来看看：" + ServerConfig.SCRIPT_SHARE_URL + "?script_id=101&script_type=1&pl=102",
                 send.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void usageDetailOpensTutorialPageThatSharesIt() throws Exception {
+        serveShipped();
+        open(101);
+        view(R.id.button_go_to_usage_detail).performClick();
+        BaseWebActivity tutorial = Robolectric.buildActivity(BaseWebActivity.class, nextStarted()).setup().get();
+        View share = tutorial.findViewById(R.id.xx_topbar_right);
+        assertEquals(View.VISIBLE, share.getVisibility());
+        share.performClick();
+        Intent send = shadowOf(tutorial).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("日常任务一键完成脚本使用教程", send.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith(" http://www.example.org/tutorial/101"));
+
+        // A page opened without share content (contact) has no share button.
+        view(R.id.button_contact).performClick();
+        BaseWebActivity contact = Robolectric.buildActivity(BaseWebActivity.class, nextStarted()).setup().get();
+        assertEquals(View.GONE, contact.findViewById(R.id.xx_topbar_right).getVisibility());
     }
 }

@@ -84,7 +84,7 @@ public class FloatScriptDetailView extends BaseFloatView implements ScriptDetail
     XxTopbar mTitleBar;
 
     /**
-     * The three image badges in the state header are redrawn by ScriptStateBadge.setState on every
+     * The three image badges in the state header are redrawn by ScriptStateWidget.setState on every
      * setScriptState call rather than kept as static images.
      */
     @BindView(R.id.text_normal_state)
@@ -256,10 +256,10 @@ public class FloatScriptDetailView extends BaseFloatView implements ScriptDetail
         pageManager.setOnStateChangeListener(new StateCallbacks.StateChangeListener() {
             @Override
             public void onStateChanged(int state) {
-                // State 3 comes when the user taps the error view that onStop shows. It switches
+                // State 3 comes when the user taps the error view that showEmpty shows. It switches
                 // back to loading (state 1) and asks the presenter for the data again.
                 if (state == 3) {
-                    onStart();
+                    showLoading();
                     presenter.loadScriptInfo();
                 }
             }
@@ -311,7 +311,7 @@ public class FloatScriptDetailView extends BaseFloatView implements ScriptDetail
     }
 
     @Override
-    public void onStart() {
+    public void showLoading() {
         pageManager.setState(1);
 
     }
@@ -426,7 +426,7 @@ public class FloatScriptDetailView extends BaseFloatView implements ScriptDetail
     public void onScoreSucc(ScoreEvent e) {
         // After a successful rating the whole detail is reloaded through the loading state, so the
         // score, count and stars show the new values.
-        onStart();
+        showLoading();
         presenter.loadScriptInfo();
     }
 
@@ -589,7 +589,7 @@ public class FloatScriptDetailView extends BaseFloatView implements ScriptDetail
     }
 
     @Override
-    public void onStop() {
+    public void showEmpty() {
         // Setting state 3 from code does not call the listener; the user's tap on the error view
         // does, which switches to loading and reloads.
         pageManager.setState(3);
@@ -612,7 +612,7 @@ public class FloatScriptDetailView extends BaseFloatView implements ScriptDetail
 
     @Override
     public void onDetailReady(int id, GameDetail sd) {
-        // A null SoftData is ignored, and the button keeps whatever it showed before.
+        // A null GameDetail is ignored, and the button keeps whatever it showed before.
         if (sd != null) {
             mButtonInstallGame.setSoftData(sd);
         }

@@ -89,7 +89,7 @@ public class FloatScriptDetailViewTest {
         for (View buy : new View[]{view.mButtonBuy, view.mButtonBuyBottom}) {
             click(buy);
             Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            assertEquals("https://pay.xxzhushou.cn/script/buy?script_id=104", started.getStringExtra("webview_url"));
+            assertEquals("https://pay.example.org/script/buy?script_id=104", started.getStringExtra("webview_url"));
         }
 
         for (ScriptModels.Script.Builder script : MarketServer.getData().getScriptsBuilderList()) {

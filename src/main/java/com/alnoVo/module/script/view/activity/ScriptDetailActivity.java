@@ -9,8 +9,6 @@
  */
 package com.alnoVo.module.script.view.activity;
 
-import android.app.Activity;
-import android.app.Application;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.StateListDrawable;
@@ -219,34 +217,14 @@ public class ScriptDetailActivity extends BaseActivity implements ScriptDetailCo
 
     private ScriptDetailContract.PresenterContract presenter;
     /**
-     * Created in onCreate; onStart and onStop drive it through setState, and
+     * Created in onCreate; showLoading and showEmpty drive it through setState, and
      * onScriptLoaded calls showContent on it.
      */
     StateLayout stateView;
 
-    /**
-     * The contract's onStart and onStop share their names with the activity's lifecycle methods.
-     * This is true while the framework runs those, so they reach the activity's own lifecycle and
-     * only the presenter's calls switch the state view.
-     */
-    private boolean inLifecycle;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
-            @Override public void onActivityPreStarted(Activity a) { inLifecycle = true; }
-            @Override public void onActivityPostStarted(Activity a) { inLifecycle = false; }
-            @Override public void onActivityPreStopped(Activity a) { inLifecycle = true; }
-            @Override public void onActivityPostStopped(Activity a) { inLifecycle = false; }
-            @Override public void onActivityCreated(Activity a, Bundle b) { }
-            @Override public void onActivityStarted(Activity a) { }
-            @Override public void onActivityResumed(Activity a) { }
-            @Override public void onActivityPaused(Activity a) { }
-            @Override public void onActivityStopped(Activity a) { }
-            @Override public void onActivitySaveInstanceState(Activity a, Bundle b) { }
-            @Override public void onActivityDestroyed(Activity a) { }
-        });
         setContentView(R.layout.activity_script_detail);
         unbinder = ButterKnife.bind(this);
         // Called with this activity here, and unregister(this) is called on the same object in
@@ -263,10 +241,10 @@ public class ScriptDetailActivity extends BaseActivity implements ScriptDetailCo
         stateView.setOnStateChangeListener(new StateCallbacks.StateChangeListener() {
             @Override
             public void onStateChanged(int targetState) {
-                // State 3 comes only when the user taps the error view that onStop shows; the
+                // State 3 comes only when the user taps the error view that showEmpty shows; the
                 // screen then goes back to loading and asks the presenter to fetch again.
                 if (targetState == 3) {
-                    onStart();
+                    showLoading();
                     presenter.loadScriptInfo();
                 }
             }
@@ -312,12 +290,8 @@ public class ScriptDetailActivity extends BaseActivity implements ScriptDetailCo
     }
 
     @Override
-    public void onStart() {
-        if (inLifecycle) {
-            super.onStart();
-            return;
-        }
-        // Uses the same state value onCreate starts with; onStop uses 3, whose error view the
+    public void showLoading() {
+        // Uses the same state value onCreate starts with; showEmpty uses 3, whose error view the
         // user taps to reload.
         stateView.setState(1);
     }
@@ -464,7 +438,7 @@ public class ScriptDetailActivity extends BaseActivity implements ScriptDetailCo
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onScoreSucc(ScoreEvent event) {
-        onStart();
+        showLoading();
         presenter.loadScriptInfo();
     }
 
@@ -604,11 +578,7 @@ public class ScriptDetailActivity extends BaseActivity implements ScriptDetailCo
     }
 
     @Override
-    public void onStop() {
-        if (inLifecycle) {
-            super.onStop();
-            return;
-        }
+    public void showEmpty() {
         // Shows the error view; the listener set in onCreate hears of it only when the user taps
         // it, and then puts the screen back into loading and reloads.
         stateView.setState(3);
