@@ -13,7 +13,12 @@ import android.widget.TextView;
 
 import com.alnoVo.Configs.ServerConfig;
 import com.alnoVo.View.MainActivity;
+import com.alnoVo.kh.FloatViewManager;
+import com.alnoVo.module.float_view.view.FloatScriptDetailView;
+import com.alnoVo.server.Games;
 import com.alnoVo.server.MarketServer;
+import com.flamingo.user.model.UserInfo;
+import com.flamingo.user.model.UserSession;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,9 +35,12 @@ import java.time.Duration;
  * Starts the app as its host would, under Robolectric; not part of the test suite (run it with
  * -Dtest=Launcher, see README). It starts the server stand-in on a free port from its shipped
  * data, points the app at it, starts the activity given by -Dlaunch.activity (default: the
- * launcher activity) with the extras of -Dlaunch.extras ("key=text,key=int:5,key=bool:true"), runs
- * the main looper until the screen settles, prints the visible views with their texts and saves
- * the screen to -Dlaunch.png (default target/screen.png).
+ * launcher activity) with the extras of -Dlaunch.extras ("key=text,key=int:5,key=long:5,key=bool:true",
+ * and key=script:ID for the bytes of that script of the served data), runs the main looper until
+ * the screen settles, prints the visible views with their texts and saves the screen to
+ * -Dlaunch.png (default target/screen.png). -Dlaunch.uin=N signs user N in (the device's user,
+ * phone 13800138000) before the screen starts; -Dlaunch.float=ID then opens the floating detail of
+ * script ID over the screen, as the in-game side does, and prints and saves it with the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,6 +50,10 @@ public class Launcher {
     public void launch() throws Exception {
         System.setProperty(ServerConfig.SERVER_URL_PROPERTY,
                 MarketServer.start(0, new File(System.getProperty("launch.data", "stubs/market_data.txtpb"))));
+        if (System.getProperty("launch.uin") != null) {
+            long uin = Long.parseLong(System.getProperty("launch.uin"));
+            UserSession.login(new UserInfo(uin, "user" + uin, "13800138000", false));
+        }
         String activity = System.getProperty("launch.activity", MainActivity.class.getName());
         Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), activity);
         for (String pair : System.getProperty("launch.extras", "").split(",")) {
@@ -50,6 +62,11 @@ public class Launcher {
                 String value = pair.substring(pair.indexOf('=') + 1);
                 if (value.startsWith("int:")) {
                     intent.putExtra(key, Integer.parseInt(value.substring(4)));
+                } else if (value.startsWith("long:")) {
+                    intent.putExtra(key, Long.parseLong(value.substring(5)));
+                } else if (value.startsWith("script:")) {
+                    intent.putExtra(key, Games.withGame(MarketServer.getData(),
+                            Games.scriptById(MarketServer.getData(), Integer.parseInt(value.substring(7)))).toByteArray());
                 } else if (value.startsWith("bool:")) {
                     intent.putExtra(key, Boolean.parseBoolean(value.substring(5)));
                 } else {
@@ -60,23 +77,40 @@ public class Launcher {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(activity);
         Activity screen = Robolectric.buildActivity(type, intent).setup().get();
-        for (int i = 0; i < 40; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
+        settle();
         View decor = screen.getWindow().getDecorView();
         print(decor, "");
-        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, 1080, 1920);
         Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
-        decor.draw(new Canvas(bitmap));
+        draw(decor, bitmap);
+        if (System.getProperty("launch.float") != null) {
+            View floating = FloatViewManager.getInstance().show(FloatScriptDetailView.class,
+                    new FloatViewManager.ViewParams(Integer.parseInt(System.getProperty("launch.float")))).hostView;
+            settle();
+            System.out.println("floating window:");
+            print(floating, "");
+            draw(floating, bitmap);
+        }
         File png = new File(System.getProperty("launch.png", "target/screen.png"));
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("screen saved to " + png.getAbsolutePath());
         MarketServer.stop();
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+    }
+
+    /** Lays view out over the whole bitmap and draws it on top of what the bitmap holds. */
+    private static void draw(View view, Bitmap bitmap) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(bitmap.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(bitmap.getHeight(), View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, bitmap.getWidth(), bitmap.getHeight());
+        view.draw(new Canvas(bitmap));
     }
 
     private static void print(View view, String indent) {
