@@ -2,6 +2,7 @@ package com.alnoVo.View;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.PixelFormat;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -20,6 +21,8 @@ public class H5GameActivity extends BaseWebActivity {
 
     private boolean landscape;
 
+    private FloatingCloseView floatingCloseView;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -28,6 +31,9 @@ public class H5GameActivity extends BaseWebActivity {
     @Override
     protected void doOnCreate() {
         readIntentExtras();
+        if (landscape) {
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+        }
         // Window features must be requested before content is set, so this precedes
         // super.doOnCreate.
         if (fullScreen) {
@@ -43,9 +49,8 @@ public class H5GameActivity extends BaseWebActivity {
             mDivider.setVisibility(View.GONE);
         }
 
-        // The constructor adds the view to the window manager itself, so no reference needs to be
-        // kept.
-        FloatingCloseView floatingCloseView = new FloatingCloseView(this);
+        // The constructor adds the view to the window manager itself; onDestroy removes it.
+        floatingCloseView = new FloatingCloseView(this);
         floatingCloseView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -53,6 +58,12 @@ public class H5GameActivity extends BaseWebActivity {
             }
         });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        getWindowManager().removeView(floatingCloseView);
+        super.onDestroy();
     }
 
     private void readIntentExtras() {

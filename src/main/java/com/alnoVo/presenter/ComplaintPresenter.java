@@ -116,9 +116,11 @@ public class ComplaintPresenter implements ComplainPresenter {
                     // a phone.
                     if (ValidationUtils.isPhoneNumber(proxy.getContact().trim())) {
                         contactPhone = proxy.getContact().trim();
+                        contactEmail = null;
                         contact = contactPhone;
                     } else if (ValidationUtils.isEmail(proxy.getContact().trim())) {
                         contactEmail = proxy.getContact().trim();
+                        contactPhone = null;
                         contact = contactEmail;
                     } else {
                         ToastUtils.show(R.string.feedback_contact_illegal_tips);
@@ -152,7 +154,7 @@ public class ComplaintPresenter implements ComplainPresenter {
                                                         // keeps its own last contact. Example: uin 123 gives
                                                         // "SPKEY_LAST_VALID_CONTACT123".
                                                         String perfsKey = "SPKEY_LAST_VALID_CONTACT" + UserSession.getUserInfo().getUin();
-                                                        SharedPrefs.putString(perfsKey, proxy.getContact().trim());
+                                                        SharedPrefs.putString(perfsKey, contact);
                                                         proxy.onSubmitted();
                                                     } else {
                                                         ToastUtils.show(TextUtils.isEmpty(result.getMessage()) ? proxy.getContext().getString(R.string.feedback_send_fail) : result.getMessage());

@@ -419,10 +419,9 @@ public class ScriptDetailPresenter implements UserManager.OnUserChangeListener, 
             shareContent.setUrl(this.scriptInfo.getProto().getTutorialUrl());
         }
 
-        // The web page itself opens the unprefixed tutorial URL; only the share payload uses the
-        // prefixed one.
+        // The web page opens the same prefixed URL that the share payload carries.
         Router.route("web").put("shareParams", shareContent).put("WEBVIEW_SCRIPT_ID", Integer.valueOf(this.scriptId)).put("webview_url",
-                this.scriptInfo.getProto().getTutorialUrl()).start(this.viewDelegate.getContext());
+                shareContent.getUrl()).start(this.viewDelegate.getContext());
     }
 
     private void loadRewardList() {

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
@@ -31,11 +32,14 @@ public class H5GameActivityTest {
 
     private static final String GAME_URL = "http://localhost/h5/game.html";
 
-    private static H5GameActivity open(boolean fullScreen) {
+    private ActivityController<H5GameActivity> controller;
+
+    private H5GameActivity open(boolean fullScreen) {
         Intent intent = new Intent().putExtra("webview_url", GAME_URL)
                 .putExtra("INTENT_KEY_H5_GAME_IS_FULL_SCREEN", fullScreen)
                 .putExtra("INTENT_KEY_H5_GAME_ORIENTATION", true);
-        return Robolectric.buildActivity(H5GameActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(H5GameActivity.class, intent).setup();
+        return controller.get();
     }
 
     /** The close button the page put into its window manager. */
@@ -123,5 +127,10 @@ public class H5GameActivityTest {
         touch(close, MotionEvent.ACTION_DOWN, 10, 215);
         touch(close, MotionEvent.ACTION_UP, 22, 220);
         assertTrue(activity.isFinishing());
+
+        // Once the page is gone, so is its close button.
+        controller.destroy();
+        ShadowWindowManagerImpl wm = Shadow.extract(activity.getSystemService(Context.WINDOW_SERVICE));
+        assertFalse(wm.getViews().contains(close));
     }
 }

@@ -157,10 +157,10 @@ public class ScriptDetailPresenterTest {
         ScriptDetailPresenter presenter = open(101);
         presenter.openContact();
         assertEquals("https://www.example.org/contact?from=script&pid=101&uin=20001", nextStarted().getStringExtra("webview_url"));
-        // The tutorial page opens the URL as given; its share content gets the scheme.
+        // The tutorial page and its share content both get the scheme.
         presenter.shareScript();
         Intent tutorial = nextStarted();
-        assertEquals("www.example.org/tutorial/101", tutorial.getStringExtra("webview_url"));
+        assertEquals("http://www.example.org/tutorial/101", tutorial.getStringExtra("webview_url"));
         assertEquals("http://www.example.org/tutorial/101", ((ShareContent) tutorial.getSerializableExtra("shareParams")).getUrl());
         calls.clear();
         open(102).openContact();

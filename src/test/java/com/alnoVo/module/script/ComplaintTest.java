@@ -190,6 +190,13 @@ public class ComplaintTest {
         View content = activity.findViewById(R.id.complain_view);
         View error = ((android.view.ViewGroup) content.getParent()).getChildAt(2);
         waitFor(error::isShown);
+        // A complaint in status 0 shows the error view too, and not the detail.
+        System.setProperty(ServerConfig.SERVER_URL_PROPERTY, MarketServer.start(0,
+                new ByteArrayInputStream(DATA.replace("status: 1", "status: 0").getBytes(StandardCharsets.UTF_8))));
+        error.performClick();
+        waitFor(error::isShown);
+        assertFalse(content.isShown());
+        MarketServer.stop();
         System.setProperty(ServerConfig.SERVER_URL_PROPERTY,
                 MarketServer.start(0, new ByteArrayInputStream(DATA.getBytes(StandardCharsets.UTF_8))));
         error.performClick();
