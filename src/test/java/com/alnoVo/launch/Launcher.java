@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.alnoVo.Configs.ServerConfig;
 import com.alnoVo.View.MainActivity;
-import com.alnoVo.kh.FloatViewManager;
+import com.alnoVo.floatview.FloatViewManager;
 import com.alnoVo.module.float_view.view.FloatScriptDetailView;
 import com.alnoVo.server.Games;
 import com.alnoVo.server.MarketServer;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.alnoVo.Configs.ServerConfig;
 import com.alnoVo.floatview.FloatViewConfig;
-import com.alnoVo.kh.FloatViewManager;
+import com.alnoVo.floatview.FloatViewManager;
 import com.alnoVo.proto.ScriptModels;
 import com.alnoVo.score.event.ScoreEvent;
 import com.alnoVo.server.MarketServer;

@@ -1,4 +1,4 @@
-package com.alnoVo.kk;
+package com.alnoVo.floatview;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.alnoVo.kh.FloatViewManager;
 import com.alnoVo.log.LogUtil;
 import com.yxxinglin.xzid34021.R;
 

@@ -1,12 +1,10 @@
-package com.alnoVo.kh;
+package com.alnoVo.floatview;
 
 import android.content.Context;
 import android.graphics.PixelFormat;
 import android.os.Build;
 import android.view.WindowManager;
 
-import com.alnoVo.floatview.FloatViewConfig;
-import com.alnoVo.kk.BaseFloatView;
 import com.alnoVo.util.AppContext;
 
 import java.util.ArrayList;
