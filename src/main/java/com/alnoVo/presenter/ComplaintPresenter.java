@@ -24,6 +24,7 @@ import com.alnoVo.request.RequestCallback;
 import com.alnoVo.request.ServiceResponse;
 import com.alnoVo.order.OrderEvent.ComplaintEvent;
 import com.alnoVo.prefs.SharedPrefs;
+import com.alnoVo.product.ProtocolRequester;
 import com.alnoVo.proto.ComplainProto.ComplainDetail;
 import com.alnoVo.proto.ComplainProto.ComplainResponse;
 import com.alnoVo.proto.ScriptModels.Script;
@@ -169,7 +170,7 @@ public class ComplaintPresenter implements ComplainPresenter {
                                                     // and then calls LoginNavigator.navigate(3) whatever
                                                     // the result.
                                                     if (UserSession.isLogin()) {
-                                                        if (response.errorCode == 1001) {
+                                                        if (response.errorCode == ProtocolRequester.ERROR_NOT_LOGIN) {
                                                             UserSession.logout();
                                                             new AlertDialog.AlertDialogBuilder()
                                                                     .setTitle("提示")
@@ -264,7 +265,7 @@ public class ComplaintPresenter implements ComplainPresenter {
                 // Same session handling as submitComplaint, but a failure other than 1001 reports
                 // a load failure.
                 if (UserSession.isLogin()){
-                    if (response.errorCode == 1001) {
+                    if (response.errorCode == ProtocolRequester.ERROR_NOT_LOGIN) {
                         UserSession.logout();
                         new AlertDialog.AlertDialogBuilder()
                                 .setTitle("提示")
@@ -324,7 +325,7 @@ public class ComplaintPresenter implements ComplainPresenter {
             @Override
             public void onFailure(final ServiceResponse response) {
                 if (UserSession.isLogin()){
-                    if (response.errorCode == 1001) {
+                    if (response.errorCode == ProtocolRequester.ERROR_NOT_LOGIN) {
                         UserSession.logout();
                         new AlertDialog.AlertDialogBuilder()
                                 .setTitle("提示")

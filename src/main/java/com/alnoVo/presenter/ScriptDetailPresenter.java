@@ -40,6 +40,7 @@ import com.alnoVo.request.RequestCallback;
 import com.alnoVo.request.ServiceResponse;
 import com.alnoVo.purchase.PurchaseModels;
 import com.alnoVo.router.Router;
+import com.alnoVo.score.ScoreDialog;
 import com.alnoVo.script.RewardRequest;
 import com.alnoVo.script.ScriptInfo;
 import com.alnoVo.script.ScriptRepository;
@@ -532,7 +533,7 @@ public class ScriptDetailPresenter implements UserManager.OnUserChangeListener, 
             request.script = this.scriptInfo.getProto();
             request.setAutoPay(true);
 
-            DialogHost.getInstance().dispatch(1618, request);
+            DialogHost.getInstance().dispatch(ScoreDialog.DIALOG_ID, request);
         }
         else {
             // Unlike the buy flow, this login prompt sets no flag, so scoring does not resume

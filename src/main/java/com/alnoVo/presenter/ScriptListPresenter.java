@@ -118,7 +118,7 @@ public class ScriptListPresenter extends BaseListPresenter {
         public void onFailure(ServiceResponse response) {
             // Error code 1008 shows the no-network view and any other code shows the error view.
             // Both free loadState.
-            if (response.errorCode == 1008) {
+            if (response.errorCode == ProtocolRequester.ERROR_NO_NET) {
                 fragment.showNoNetwork();
                 loadState = 0;
             } else {
@@ -163,7 +163,7 @@ public class ScriptListPresenter extends BaseListPresenter {
 
         @Override
         public void onFailure(ServiceResponse response) {
-            if (response.errorCode == 1008) {
+            if (response.errorCode == ProtocolRequester.ERROR_NO_NET) {
                 fragment.finishRefresh();
                 fragment.showMessage(context.getResources().getString(R.string.xx_no_net));
                 loadState = 0;
@@ -217,7 +217,7 @@ public class ScriptListPresenter extends BaseListPresenter {
             fragment.finishLoadMore();
             // Each request asks for PAGE_SIZE * 3 = 15 products, so a shorter batch ends the list.
             // Example: batches of 15, 15 and 7 end at offset 37 with the no-more footer.
-            if (productList.getProductsList().size() < 15) {
+            if (productList.getProductsList().size() < PAGE_SIZE * 3) {
                 fragment.showNoMore();
             } else {
                 fragment.enableLoadMore();

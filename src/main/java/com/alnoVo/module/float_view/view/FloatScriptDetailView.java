@@ -252,13 +252,13 @@ public class FloatScriptDetailView extends BaseFloatView implements ScriptDetail
         pageManager.init(mRoot, R.id.scroll_view);//设置根页面和要滚动显示的页面
         // Start in the loading state so the content stays hidden until onScriptLoaded calls
         // showContent.
-        pageManager.setState(1);
+        pageManager.setState(StateLayout.STATE_LOADING);
         pageManager.setOnStateChangeListener(new StateCallbacks.StateChangeListener() {
             @Override
             public void onStateChanged(int state) {
                 // State 3 comes when the user taps the error view that showEmpty shows. It switches
                 // back to loading (state 1) and asks the presenter for the data again.
-                if (state == 3) {
+                if (state == StateLayout.STATE_ERROR) {
                     showLoading();
                     presenter.loadScriptInfo();
                 }
@@ -312,7 +312,7 @@ public class FloatScriptDetailView extends BaseFloatView implements ScriptDetail
 
     @Override
     public void showLoading() {
-        pageManager.setState(1);
+        pageManager.setState(StateLayout.STATE_LOADING);
 
     }
 
@@ -592,7 +592,7 @@ public class FloatScriptDetailView extends BaseFloatView implements ScriptDetail
     public void showEmpty() {
         // Setting state 3 from code does not call the listener; the user's tap on the error view
         // does, which switches to loading and reloads.
-        pageManager.setState(3);
+        pageManager.setState(StateLayout.STATE_ERROR);
     }
 
     @Override

@@ -111,12 +111,12 @@ public class ScriptComplainActivity extends BaseActivity implements ComplainView
       viewSwitcher.init(mRoot, R.id.complain_view);
       // State 1 is the loading view and state 3 is the error view, matching onComplaintCancelled
       // and onLoadFailed.
-      viewSwitcher.setState(1);
+      viewSwitcher.setState(StateLayout.STATE_LOADING);
       viewSwitcher.setOnStateChangeListener(new StateCallbacks.StateChangeListener() {
         @Override
         public void onStateChanged(int step) {
           // Told only when the user taps the error view: reload the detail
-          if (step == 3) {
+          if (step == StateLayout.STATE_ERROR) {
             onComplaintCancelled();
             presenter.loadDetail(getIntent().getExtras()
                 .getLong("INTENT_KEY_COMPLAIN_ID"));
@@ -147,11 +147,11 @@ public class ScriptComplainActivity extends BaseActivity implements ComplainView
   }
 
   @Override public void onComplaintCancelled() {
-    viewSwitcher.setState(1);
+    viewSwitcher.setState(StateLayout.STATE_LOADING);
   }
 
   @Override public void onLoadFailed() {
-    viewSwitcher.setState(3);
+    viewSwitcher.setState(StateLayout.STATE_ERROR);
   }
 
   @Override public void showToast(String scriptName) {

@@ -237,13 +237,13 @@ public class ScriptDetailActivity extends BaseActivity implements ScriptDetailCo
         stateView.init(mRoot, R.id.scroll_view);
         // Setting a state from code never reaches the listener, so this call is safe while
         // presenter is still null.
-        stateView.setState(1);
+        stateView.setState(StateLayout.STATE_LOADING);
         stateView.setOnStateChangeListener(new StateCallbacks.StateChangeListener() {
             @Override
             public void onStateChanged(int targetState) {
                 // State 3 comes only when the user taps the error view that showEmpty shows; the
                 // screen then goes back to loading and asks the presenter to fetch again.
-                if (targetState == 3) {
+                if (targetState == StateLayout.STATE_ERROR) {
                     showLoading();
                     presenter.loadScriptInfo();
                 }
@@ -293,7 +293,7 @@ public class ScriptDetailActivity extends BaseActivity implements ScriptDetailCo
     public void showLoading() {
         // Uses the same state value onCreate starts with; showEmpty uses 3, whose error view the
         // user taps to reload.
-        stateView.setState(1);
+        stateView.setState(StateLayout.STATE_LOADING);
     }
 
     @Override
@@ -581,7 +581,7 @@ public class ScriptDetailActivity extends BaseActivity implements ScriptDetailCo
     public void showEmpty() {
         // Shows the error view; the listener set in onCreate hears of it only when the user taps
         // it, and then puts the screen back into loading and reloads.
-        stateView.setState(3);
+        stateView.setState(StateLayout.STATE_ERROR);
     }
 
     @Override
