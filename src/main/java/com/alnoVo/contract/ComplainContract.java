@@ -28,7 +28,7 @@ public interface ComplainContract {
 
     interface ComplainView {
         /** Shows the script's name. */
-        void showToast(String string);
+        void showScriptName(String scriptName);
 
         /** Shows the complaint types to choose from. */
         void showList(List list);
@@ -38,12 +38,12 @@ public interface ComplainContract {
         String getContact();
 
         /** The complaint type chosen. */
-        String getAccount();
+        String getComplainType();
 
         Context getContext();
 
-        /** Shows the loading view while the cancelled complaint is read again. */
-        void onComplaintCancelled();
+        /** Shows the loading view while the complaint is read (again). */
+        void showLoading();
 
         void onLoadFailed();
 

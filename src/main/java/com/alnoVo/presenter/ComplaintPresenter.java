@@ -68,7 +68,7 @@ public class ComplaintPresenter implements ComplainPresenter {
     public void parseArguments(Bundle arguments, int feedbackType) {
         try {
             scriptInfo = Script.parseFrom(arguments.getByteArray("INTENT_KEY_SCRIPT_INFO"));
-            proxy.showToast(scriptInfo.getName());
+            proxy.showScriptName(scriptInfo.getName());
 
             if (feedbackType == 0) {
                 orderId = arguments.getString("INTENT_KEY_ORDER_ID");
@@ -140,7 +140,7 @@ public class ComplaintPresenter implements ComplainPresenter {
                                     // A false return means the request was not sent, which shows
                                     // the no-network toast.
                                     if (!ComplaintApi.submitComplaint(
-                                            scriptInfo.getId(), proxy.getAccount(),
+                                            scriptInfo.getId(), proxy.getComplainType(),
                                             scriptInfo.getGame().getId(), orderId,
                                             proxy.getContent(),
                                             contactPhone, UserSession.getUserInfo().getPhoneNum(), contactEmail,
@@ -154,8 +154,8 @@ public class ComplaintPresenter implements ComplainPresenter {
                                                         // The key includes the user's uin, so each account
                                                         // keeps its own last contact. Example: uin 123 gives
                                                         // "SPKEY_LAST_VALID_CONTACT123".
-                                                        String perfsKey = "SPKEY_LAST_VALID_CONTACT" + UserSession.getUserInfo().getUin();
-                                                        SharedPrefs.putString(perfsKey, contact);
+                                                        String prefsKey = "SPKEY_LAST_VALID_CONTACT" + UserSession.getUserInfo().getUin();
+                                                        SharedPrefs.putString(prefsKey, contact);
                                                         proxy.onSubmitted();
                                                     } else {
                                                         ToastUtils.show(TextUtils.isEmpty(result.getMessage()) ? proxy.getContext().getString(R.string.feedback_send_fail) : result.getMessage());
@@ -315,7 +315,7 @@ public class ComplaintPresenter implements ComplainPresenter {
                 ComplainResponse result = (ComplainResponse) response.data;
                 if (result.getResult() == 0) {
                     ToastUtils.show(proxy.getContext().getString(R.string.script_complain_cancel));
-                    proxy.onComplaintCancelled();
+                    proxy.showLoading();
                     loadDetail(complaintId);
                 } else {
                     ToastUtils.show(TextUtils.isEmpty(result.getMessage()) ? proxy.getContext().getString(R.string.script_complain_cancel_fail) : result.getMessage());
@@ -377,9 +377,9 @@ public class ComplaintPresenter implements ComplainPresenter {
         }
 
         @Override
-        public void showToast(String string) {
+        public void showScriptName(String scriptName) {
             if (view != null) {
-                view.showToast(string);
+                view.showScriptName(scriptName);
             }
         }
 
@@ -404,8 +404,8 @@ public class ComplaintPresenter implements ComplainPresenter {
         }
 
         @Override
-        public String getAccount() {
-            return view != null ? view.getAccount() : "";
+        public String getComplainType() {
+            return view != null ? view.getComplainType() : "";
         }
 
         @Override
@@ -415,9 +415,9 @@ public class ComplaintPresenter implements ComplainPresenter {
         }
 
         @Override
-        public void onComplaintCancelled() {
+        public void showLoading() {
             if (view != null) {
-                view.onComplaintCancelled();
+                view.showLoading();
             }
         }
 

@@ -121,7 +121,7 @@ public class ScriptDetailPresenter implements UserManager.OnUserChangeListener, 
     public void handleIntent(Intent intent) {
         // A missing extra yields 0, which is then queried as is.
         scriptId = intent.getIntExtra("script_id", 0);
-        Log.i("ZZZZZZ", "script_id " + scriptId);
+        Log.i("ScriptDetailPresenter", "script_id " + scriptId);
         loadScriptInfo();
     }
 

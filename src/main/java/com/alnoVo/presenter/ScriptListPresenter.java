@@ -89,7 +89,7 @@ public class ScriptListPresenter extends BaseListPresenter {
             fragment.hideLoading();
             fragment.enableLoadMore();
             ScriptListResponse scriptListResponse = (ScriptListResponse) response.data;
-            boolean noNet = false;
+            boolean empty = false;
             totalPages = scriptListResponse.getPageCount();
             ArrayList dataList = buildItems(scriptListResponse, null, false);
             fragment.setData(dataList);
@@ -99,16 +99,16 @@ public class ScriptListPresenter extends BaseListPresenter {
             // empty.
             if (isEmptyPage(scriptListResponse)
                     || (dataList.size() - guessHeaderCount) == 0) {
-                noNet = true;
+                empty = true;
             }
             if (currentPage >= totalPages) {
-                if (!noNet) {
+                if (!empty) {
                     loadNewest();
                 }
             } else {
                 fragment.enableLoadMore();
             }
-            if (noNet) {
+            if (empty) {
                 fragment.showNoMore();
                 fragment.showEmpty();
             }
@@ -139,23 +139,23 @@ public class ScriptListPresenter extends BaseListPresenter {
             fragment.finishRefresh();
             fragment.enableLoadMore();
             ScriptListResponse scriptListResponse = (ScriptListResponse) response.data;
-            boolean noNet = false;
+            boolean empty = false;
             totalPages = scriptListResponse.getPageCount();
             ArrayList dataList = buildItems(scriptListResponse, null, false);
             fragment.setData(dataList);
             loadState = 0;
             currentPage = 1;
             if (isEmptyPage(scriptListResponse) || (dataList.size() - guessHeaderCount) == 0) {
-                noNet = true;
+                empty = true;
             }
             if (currentPage >= totalPages) {
-                if (!noNet) {
+                if (!empty) {
                     loadNewest();
                 }
             } else {
                 fragment.enableLoadMore();
             }
-            if (noNet) {
+            if (empty) {
                 fragment.showNoMore();
                 fragment.showEmpty();
             }

@@ -376,10 +376,10 @@ public class FloatScriptDetailView extends BaseFloatView implements ScriptDetail
             mLayoutScriptScore.setVisibility(View.VISIBLE);
             mLayoutScriptNoScore.setVisibility(View.GONE);
 
-            Float f = Float.valueOf(scriptInfo.getProto().getScoreInfo().getScore());
+            Float score = Float.valueOf(scriptInfo.getProto().getScoreInfo().getScore());
             // The score is stored scaled by 100. For example, the value "450" parses to 450.0 and
             // is shown from 4.5.
-            mTextScore.setText(ScoreUtils.formatScore(f / 100));
+            mTextScore.setText(ScoreUtils.formatScore(score / 100));
             int count = scriptInfo.getProto().getScoreInfo().getCount();
             // Counts above 100000 are shown in units of ten thousand with a "W" suffix. For
             // example, 123456 becomes ScoreUtils.formatScore(12.3456) + "W", while exactly 100000 is
@@ -389,7 +389,7 @@ public class FloatScriptDetailView extends BaseFloatView implements ScriptDetail
             } else {
                 mTextScoreTotalCount.setText(String.format(getString(R.string.script_score_total_count), String.valueOf(count)));
             }
-            setRateStars(ScoreUtils.toStarRate(f / 100));
+            setRateStars(ScoreUtils.toStarRate(score / 100));
         }
     }
     /**
@@ -619,8 +619,8 @@ public class FloatScriptDetailView extends BaseFloatView implements ScriptDetail
     }
 
     @Override
-    public void onRewardListLoaded(List List, int number) {
-        if (List == null || List.size() == 0) {
+    public void onRewardListLoaded(List records, int number) {
+        if (records == null || records.size() == 0) {
             mTipRecyclerView.setVisibility(View.GONE);
             mButtonTipBottom.setVisibility(View.GONE);
             mTextTipHintBottom.setVisibility(View.GONE);
@@ -636,7 +636,7 @@ public class FloatScriptDetailView extends BaseFloatView implements ScriptDetail
             mButtonTipRight.setVisibility(View.GONE);
 
             mTipRecyclerView.removeAllViews();
-            for (RewardListItem tipRecord : (List<RewardListItem>) List) {
+            for (RewardListItem tipRecord : (List<RewardListItem>) records) {
                 TipRecordViewHolder holder = new TipRecordViewHolder(LayoutInflater.from(this.getContext()).inflate(R.layout.item_tip_record_simple, mTipRecyclerView, false));
                 holder.bind(tipRecord);
                 mTipRecyclerView.addView(holder.itemView);

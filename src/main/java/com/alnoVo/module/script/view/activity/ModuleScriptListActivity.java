@@ -154,7 +154,7 @@ public class ModuleScriptListActivity extends BaseActivity
                         public void onSuccess(ServiceResponse response)
                         {
 
-                            ArrayList<Script> tempList;
+                            ArrayList<Script> scripts;
                             try
                             {
                                 responseInfo = ((GameMarketProto.ScriptListResponse) response.data).getResponseInfo();
@@ -165,18 +165,18 @@ public class ModuleScriptListActivity extends BaseActivity
                             // Replaces the proto in response.data with converted models before
                             // forwarding, so the outer callback never sees ScriptListResponse.
                             // Order is kept, and an empty script list gives an empty data list.
-                            tempList = new ArrayList<Script>(((GameMarketProto.ScriptListResponse) response.data).getScriptsList());
+                            scripts = new ArrayList<Script>(((GameMarketProto.ScriptListResponse) response.data).getScriptsList());
                             ArrayList modelList = new ArrayList<>();
                             ArrayList iconList = new ArrayList<>();
                             // Only one of the two lists is filled, depending on showIcon.
-                            for (int sig = 0; sig < tempList.size(); sig++)
+                            for (int i = 0; i < scripts.size(); i++)
                             {
                                 if (showIcon)
                                 {
-                                    iconList.add(new ScriptWithIconConverter().convert(tempList.get(sig)));
+                                    iconList.add(new ScriptWithIconConverter().convert(scripts.get(i)));
                                 } else
                                 {
-                                    modelList.add(new ScriptConverter().convert(tempList.get(sig)));
+                                    modelList.add(new ScriptConverter().convert(scripts.get(i)));
                                 }
                             }
                             if (showIcon)

@@ -97,7 +97,7 @@ public class ScriptComplainActivity extends BaseActivity implements ComplainView
               .append("*")
               .color(0xffff0000)
               .build());
-      // Created only in form mode. showList and getAccount both depend on it.
+      // Created only in form mode. showList and getComplainType both depend on it.
       typeCheckBoxes = new ArrayList();
 
       presenter.parseArguments(getIntent().getExtras(), 0);
@@ -106,18 +106,18 @@ public class ScriptComplainActivity extends BaseActivity implements ComplainView
       mLayoutComplainDetail.setVisibility(View.VISIBLE);
       mTitleBar.setTitle(R.string.script_complain_detail_title);
 
-      // viewSwitcher is created only in detail mode. onComplaintCancelled and onLoadFailed use it.
+      // viewSwitcher is created only in detail mode. showLoading and onLoadFailed use it.
       viewSwitcher = new StateLayout();
       viewSwitcher.init(mRoot, R.id.complain_view);
-      // State 1 is the loading view and state 3 is the error view, matching onComplaintCancelled
+      // State 1 is the loading view and state 3 is the error view, matching showLoading
       // and onLoadFailed.
       viewSwitcher.setState(StateLayout.STATE_LOADING);
       viewSwitcher.setOnStateChangeListener(new StateCallbacks.StateChangeListener() {
         @Override
-        public void onStateChanged(int step) {
+        public void onStateChanged(int state) {
           // Told only when the user taps the error view: reload the detail
-          if (step == StateLayout.STATE_ERROR) {
-            onComplaintCancelled();
+          if (state == StateLayout.STATE_ERROR) {
+            showLoading();
             presenter.loadDetail(getIntent().getExtras()
                 .getLong("INTENT_KEY_COMPLAIN_ID"));
           }
@@ -146,7 +146,7 @@ public class ScriptComplainActivity extends BaseActivity implements ComplainView
     unbinder.unbind();
   }
 
-  @Override public void onComplaintCancelled() {
+  @Override public void showLoading() {
     viewSwitcher.setState(StateLayout.STATE_LOADING);
   }
 
@@ -154,13 +154,13 @@ public class ScriptComplainActivity extends BaseActivity implements ComplainView
     viewSwitcher.setState(StateLayout.STATE_ERROR);
   }
 
-  @Override public void showToast(String scriptName) {
+  @Override public void showScriptName(String scriptName) {
     mTextComplainTitle.setText(getString(R.string.script_complain_script, scriptName));
   }
 
   /**
    * Rebuilds the types as single-choice checkboxes. The first type is selected by default. An
-   * empty list leaves nothing checked, and getAccount then returns "".
+   * empty list leaves nothing checked, and getComplainType then returns "".
    */
   @Override public void showList(List typeList) {
     mFlowLayoutComplainType.removeAllViews();
@@ -208,7 +208,7 @@ public class ScriptComplainActivity extends BaseActivity implements ComplainView
   /**
    * Returns the text of the checked box, or "" when no box is checked.
    */
-  @Override public String getAccount() {
+  @Override public String getComplainType() {
     String type = "";
 
     for (CommonCheckBox checkBox : (List<CommonCheckBox>) typeCheckBoxes) {

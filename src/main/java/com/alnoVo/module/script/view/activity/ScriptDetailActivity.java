@@ -299,7 +299,7 @@ public class ScriptDetailActivity extends BaseActivity implements ScriptDetailCo
     @Override
     public void onScriptLoaded(final ScriptInfo script) {
         // One shared no-op expand listener is given to both expandable texts.
-        ExpandableTextView.OnExpandListener l = new ExpandableTextView.OnExpandListener() {
+        ExpandableTextView.OnExpandListener onExpandListener = new ExpandableTextView.OnExpandListener() {
             @Override
             public void onExpand() {
             }
@@ -320,8 +320,8 @@ public class ScriptDetailActivity extends BaseActivity implements ScriptDetailCo
             }
         });
 
-        mTextScriptInfo.setOnExpandListener(l);
-        mTextScriptUpdateInfo.setOnExpandListener(l);
+        mTextScriptInfo.setOnExpandListener(onExpandListener);
+        mTextScriptUpdateInfo.setOnExpandListener(onExpandListener);
 
         bindBuyState(script);
         bindScreenRatio(script);
@@ -417,9 +417,9 @@ public class ScriptDetailActivity extends BaseActivity implements ScriptDetailCo
         scoreView.add(mImageScoreFive);
         // While true, stars are still being filled; it turns false at the first star the rate does
         // not fully cover, after which every remaining star is set to 0.
-        boolean useBlank = true;
+        boolean filling = true;
         for (int i = 0; i < scoreView.size(); i++) {
-            if (useBlank) {
+            if (filling) {
                 // Example with rate 3.5: stars 1 to 3 get 1, star 4 gets 3.5 - 3 = 0.5, star 5
                 // gets 0. With rate 3.0 star 4 gets 3 - 3 = 0, and a rate of 5 or more fills all
                 // five.
@@ -427,7 +427,7 @@ public class ScriptDetailActivity extends BaseActivity implements ScriptDetailCo
                     scoreView.get(i).setRate(1);
                 } else {
                     scoreView.get(i).setRate(rate - i);
-                    useBlank = false;
+                    filling = false;
                 }
             } else {
                 scoreView.get(i).setRate(0);
