@@ -30,9 +30,9 @@ public class BaseWebActivity extends BaseActivity {
     /** The base setup; subclasses request window features before calling it. */
     protected void doOnCreate() {
         setContentView(R.layout.activity_base_web);
-        mTopBarRoot = (XxTopbar) findViewById(R.id.web_top_bar);
+        mTopBarRoot = findViewById(R.id.web_top_bar);
         mDivider = findViewById(R.id.web_divider);
-        mWebView = (WebView) findViewById(R.id.web_view);
+        mWebView = findViewById(R.id.web_view);
 
         mTopBarRoot.setTitle(getIntent().getStringExtra("webview_title"));
         mTopBarRoot.setLeftButton(R.drawable.icon_back_selector, new View.OnClickListener() {

@@ -32,7 +32,7 @@ public class VolumeSettingActivity extends BaseActivity {
         volumeView = new VolumeSettingView(VolumeSettingActivity.this);
         volumeView.setOnClickListener(null);
 
-        XxTopbar topBar = (XxTopbar) findViewById(R.id.xx_setting_top_bar);
+        XxTopbar topBar = findViewById(R.id.xx_setting_top_bar);
         topBar.setTitle("音量键设置");
         topBar.setLeftButton(R.drawable.icon_back_selector, new View.OnClickListener() {
             @Override
@@ -41,7 +41,7 @@ public class VolumeSettingActivity extends BaseActivity {
             }
         });
         
-        volumeContainer=(RelativeLayout)findViewById(R.id.volume_setting_container);
+        volumeContainer=findViewById(R.id.volume_setting_container);
         // The container comes from view_volume_setting; the view is added programmatically on each
         // onCreate.
         volumeContainer.addView(volumeView);

@@ -255,7 +255,7 @@ public class ScriptDetailPresenter implements UserManager.OnUserChangeListener, 
                         ScriptDetailRepository.queryDetail(scriptInfo.getProto().getPkgName(), new RequestCallback() {
                             @Override
                             public void onSuccess(ServiceResponse detailResult) {
-                                GameModels.GameDetailResponse responseMessage = ((GameModels.GameDetailResponse) detailResult.data);
+                                GameModels.GameDetailResponse responseMessage = (GameModels.GameDetailResponse) detailResult.data;
                                 scriptDetail = responseMessage.getDetail();
                                 // A detail is accepted only with a non-empty title and author
                                 // email; anything else goes through onFailure, which reports a null
@@ -370,8 +370,8 @@ public class ScriptDetailPresenter implements UserManager.OnUserChangeListener, 
         // Appends pid and uin with & when the URL already has a query, otherwise with ?. For
         // example, with pid 5 and uin 7, "a?x=1" becomes "a?x=1&pid=5&uin=7" and "a" becomes
         // "a?pid=5&uin=7". Locale.ENGLISH keeps the digits ASCII.
-        url = (url.contains("?") ? url + String.format(Locale.ENGLISH, "&pid=%d&uin=%d", Integer.valueOf(this.scriptInfo.getProto().getId()), Integer.valueOf(this.scriptInfo.getProto().getAuthor().getUin())) :
-                url + String.format(Locale.ENGLISH, "?pid=%d&uin=%d", Integer.valueOf(this.scriptInfo.getProto().getId()), Integer.valueOf(this.scriptInfo.getProto().getAuthor().getUin())));
+        url = (url.contains("?") ? url + String.format(Locale.ENGLISH, "&pid=%d&uin=%d", this.scriptInfo.getProto().getId(), this.scriptInfo.getProto().getAuthor().getUin()) :
+                url + String.format(Locale.ENGLISH, "?pid=%d&uin=%d", this.scriptInfo.getProto().getId(), this.scriptInfo.getProto().getAuthor().getUin()));
         Router.route("web").put("webview_title", "联系方式").put("webview_url", url).start(this.viewDelegate.getContext());
         StatsTracker.getInstance().getReporter().event("XXDREID_TE_Detail_Contact_Entrance").put("ScriptID", String.valueOf(this.scriptId)).send();
     }
@@ -421,7 +421,7 @@ public class ScriptDetailPresenter implements UserManager.OnUserChangeListener, 
         }
 
         // The web page opens the same prefixed URL that the share payload carries.
-        Router.route("web").put("shareParams", shareContent).put("WEBVIEW_SCRIPT_ID", Integer.valueOf(this.scriptId)).put("webview_url",
+        Router.route("web").put("shareParams", shareContent).put("WEBVIEW_SCRIPT_ID", this.scriptId).put("webview_url",
                 shareContent.getUrl()).start(this.viewDelegate.getContext());
     }
 
@@ -442,12 +442,12 @@ public class ScriptDetailPresenter implements UserManager.OnUserChangeListener, 
                     if (response.getCode() == 0 && response.getResultType() == 4) {
                         ArrayList itemList = new ArrayList();
                         int index = 0;
-                        Iterator iterator = response.getRewards().getItemsList().iterator();
+                        Iterator<RewardModels.Reward> iterator = response.getRewards().getItemsList().iterator();
                         while (iterator.hasNext()) {
-                            Object reward = iterator.next();
+                            RewardModels.Reward reward = iterator.next();
                             RewardListItem listItem = new RewardListItem();
                             listItem.setType(1);
-                            listItem.setReward(((RewardModels.Reward) reward));
+                            listItem.setReward(reward);
                             // The index is the zero-based position in server order; the third
                             // reward gets index 2.
                             listItem.setIndex(index);
@@ -484,7 +484,7 @@ public class ScriptDetailPresenter implements UserManager.OnUserChangeListener, 
     public void openTipRank() {
         // Old versions ignore the request with neither navigation nor a stats event.
         if (!AppConfig.IS_OLD_VERSION) {
-            Router.route("tip_rank").put("script_id", Integer.valueOf(scriptId)).start(viewDelegate.getContext());
+            Router.route("tip_rank").put("script_id", scriptId).start(viewDelegate.getContext());
             StatsTracker.getInstance().getReporter().event("XXDREID_TE_Detail_Tip_list").put("ScriptID", String.valueOf(scriptId)).send();
         }
     }

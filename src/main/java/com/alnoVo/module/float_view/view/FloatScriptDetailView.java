@@ -580,7 +580,7 @@ public class FloatScriptDetailView extends BaseFloatView implements ScriptDetail
         } else {
             // Each chip reads as width*height, for example 1080*1920. The list was cleared above,
             // so a reload does not append duplicates.
-            for (ScreenRatio screenRatio : (List<ScreenRatio>) scriptInfo.getProto().getScreenRatiosList()) {
+            for (ScreenRatio screenRatio : scriptInfo.getProto().getScreenRatiosList()) {
                 TextView item = (TextView) LayoutInflater.from(getContext()).inflate(R.layout.item_screen_ratio, mLayoutScreenRatioList, false);
                 item.setText(screenRatio.getWidth() + "*" + screenRatio.getHeight());
                 mLayoutScreenRatioList.addView(item);

@@ -401,7 +401,7 @@ public class ScriptDetailActivity extends BaseActivity implements ScriptDetailCo
             }
             // The same score divided by 100 is mapped by ScoreUtils.toStarRate to the rate that
             // setScoreRate spreads over the five stars.
-            setScoreRate(Float.valueOf(ScoreUtils.toStarRate(score / 100)));
+            setScoreRate(ScoreUtils.toStarRate(score / 100));
         }
     }
 
@@ -565,7 +565,7 @@ public class ScriptDetailActivity extends BaseActivity implements ScriptDetailCo
             textView.setText("支持全分辨率");
             mLayoutScreenRatioList.addView(textView);
         } else {
-            for (ScriptProto2.ScreenRatio screenRatio : (List<ScriptProto2.ScreenRatio>) script.getProto().getScreenRatiosList()) {
+            for (ScriptProto2.ScreenRatio screenRatio : script.getProto().getScreenRatiosList()) {
                 // Inflated with attachToRoot false so the item takes the list's layout params and
                 // is added once, by addView below.
                 TextView textView = (TextView) LayoutInflater.from(this)
