@@ -611,10 +611,10 @@ public class FloatScriptDetailView extends BaseFloatView implements ScriptDetail
     }
 
     @Override
-    public void onDetailReady(int id, GameDetail sd) {
+    public void onDetailReady(int id, GameDetail detail) {
         // A null GameDetail is ignored, and the button keeps whatever it showed before.
-        if (sd != null) {
-            mButtonInstallGame.setSoftData(sd);
+        if (detail != null) {
+            mButtonInstallGame.setSoftData(detail);
         }
     }
 
