@@ -65,9 +65,9 @@ public class ScriptDetailPresenterTest {
     }
 
     private final ScriptDetailContract.ViewContract view = new ScriptDetailContract.ViewContract() {
-        public void showLoading() { calls.add("start"); }
+        public void showLoading() { calls.add("loading"); }
         public void onScriptLoaded(ScriptInfo info) { calls.add("loaded"); loaded = info; }
-        public void showEmpty() { calls.add("stop"); }
+        public void showEmpty() { calls.add("empty"); }
         public void onScriptDetailLoaded(ScriptInfo info, GameModels.GameDetail d) { if (d != null) detail = d; }
         public void onDetailReady(int id, GameModels.GameDetail d) { }
         public void onRewardListLoaded(List items, int total) { rewards = items; rewardTotal = total; }
@@ -106,7 +106,7 @@ public class ScriptDetailPresenterTest {
         opened.add(presenter);
         presenter.registerListeners();
         presenter.handleIntent(new Intent().putExtra("script_id", scriptId));
-        waitFor(() -> calls.contains("loaded") || calls.contains("stop"));
+        waitFor(() -> calls.contains("loaded") || calls.contains("empty"));
         return presenter;
     }
 
@@ -143,13 +143,13 @@ public class ScriptDetailPresenterTest {
     }
 
     @Test
-    public void unknownScriptOrNoServerStops() throws Exception {
+    public void unknownScriptOrNoServerShowsEmpty() throws Exception {
         open(999);
-        assertEquals("stop", calls.get(calls.size() - 1));
+        assertEquals("empty", calls.get(calls.size() - 1));
         MarketServer.stop();
         calls.clear();
         open(101);
-        assertEquals("[stop]", calls.toString());
+        assertEquals("[empty]", calls.toString());
     }
 
     @Test
@@ -183,7 +183,7 @@ public class ScriptDetailPresenterTest {
         calls.clear();
         EventBus.getDefault().post(new BuyScriptEvent());
         waitFor(() -> calls.contains("loaded"));
-        assertEquals("start", calls.get(0));
+        assertEquals("loading", calls.get(0));
         assertNull(nextStarted());
     }
 
